@@ -1,0 +1,84 @@
+package com.renlalio.generalidphoto.mvp.presenter;
+
+import android.app.Application;
+
+import c.a.c_2;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.renlalio.generalidphoto.core.contract.AddressListContract;
+
+import dagger.internal.Factory;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds an AddressListPresenter from six providers. The view and model go into the constructor
+ * and the four shared objects are written into fields afterwards. Every get() call returns a new
+ * presenter.
+ */
+public final class AddressListPresenterFactory implements Factory<AddressListPresenter> {
+  private final c_2<AddressListContract.AddressListView> viewProvider;
+
+  private final c_2<AddressListContract.AddressListModel> modelProvider;
+
+  private final c_2<RxErrorHandler> errorHandlerProvider;
+
+  private final c_2<Application> applicationProvider;
+
+  private final c_2<ImageLoader> imageLoaderProvider;
+
+  private final c_2<AppManager> appManagerProvider;
+
+  public AddressListPresenterFactory(
+      c_2<AddressListContract.AddressListView> viewProvider,
+      c_2<AddressListContract.AddressListModel> modelProvider,
+      c_2<RxErrorHandler> errorHandlerProvider,
+      c_2<Application> applicationProvider,
+      c_2<ImageLoader> imageLoaderProvider,
+      c_2<AppManager> appManagerProvider) {
+    this.viewProvider = viewProvider;
+    this.modelProvider = modelProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  /**
+   * Static entry point that only wraps the providers. No argument is checked, so a null provider
+   * shows up only when get() dereferences it.
+   */
+  public static AddressListPresenterFactory create(
+      c_2<AddressListContract.AddressListView> viewProvider,
+      c_2<AddressListContract.AddressListModel> modelProvider,
+      c_2<RxErrorHandler> errorHandlerProvider,
+      c_2<Application> applicationProvider,
+      c_2<ImageLoader> imageLoaderProvider,
+      c_2<AppManager> appManagerProvider) {
+    return new AddressListPresenterFactory(viewProvider, modelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  /**
+   * Calls the constructor alone. errorHandler, application, imageLoader and appManager remain
+   * unset until AddressListPresenterMembersInjector fills them.
+   */
+  public static AddressListPresenter newInstance(AddressListContract.AddressListView view,
+      AddressListContract.AddressListModel model) {
+    return new AddressListPresenter(view, model);
+  }
+
+  @Override
+  public AddressListPresenter get() {
+    // Construction comes first, so the AddressListPresenter constructor cannot rely on any of the
+    // four injected fields.
+    AddressListPresenter instance = new AddressListPresenter(viewProvider.get(), modelProvider.get());
+    // These setters are independent field writes, so their order is free. Each provider is asked
+    // once per presenter.
+    AddressListPresenterMembersInjector.setErrorHandler(instance, errorHandlerProvider.get());
+    AddressListPresenterMembersInjector.setApplication(instance, applicationProvider.get());
+    AddressListPresenterMembersInjector.setImageLoader(instance, imageLoaderProvider.get());
+    AddressListPresenterMembersInjector.setAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,84 @@
+package com.renlalio.generalidphoto.mvp.presenter;
+
+import android.app.Application;
+
+import c.a.c_2;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.renlalio.generalidphoto.core.contract.LoginContract;
+
+import dagger.internal.Factory;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a LoginOnPresenter from six providers. LoginModel goes in the first constructor slot and
+ * LoginModel2 in the second, then four fields are injected. Each get() call creates a new
+ * instance.
+ */
+public final class LoginOnPresenterFactory implements Factory<LoginOnPresenter> {
+  private final c_2<LoginContract.LoginModel> viewProvider;
+
+  private final c_2<LoginContract.LoginModel2> modelProvider;
+
+  private final c_2<RxErrorHandler> errorHandlerProvider;
+
+  private final c_2<Application> applicationProvider;
+
+  private final c_2<ImageLoader> imageLoaderProvider;
+
+  private final c_2<AppManager> appManagerProvider;
+
+  public LoginOnPresenterFactory(
+      c_2<LoginContract.LoginModel> viewProvider,
+      c_2<LoginContract.LoginModel2> modelProvider,
+      c_2<RxErrorHandler> errorHandlerProvider,
+      c_2<Application> applicationProvider,
+      c_2<ImageLoader> imageLoaderProvider,
+      c_2<AppManager> appManagerProvider) {
+    this.viewProvider = viewProvider;
+    this.modelProvider = modelProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  /**
+   * Static entry point that only stores the providers. Nulls are not rejected here and surface
+   * only in get().
+   */
+  public static LoginOnPresenterFactory create(
+      c_2<LoginContract.LoginModel> viewProvider,
+      c_2<LoginContract.LoginModel2> modelProvider,
+      c_2<RxErrorHandler> errorHandlerProvider,
+      c_2<Application> applicationProvider,
+      c_2<ImageLoader> imageLoaderProvider,
+      c_2<AppManager> appManagerProvider) {
+    return new LoginOnPresenterFactory(viewProvider, modelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  /**
+   * Calls the constructor alone. The four injected fields are left unset until
+   * LoginOnPresenterMembersInjector is applied.
+   */
+  public static LoginOnPresenter newInstance(LoginContract.LoginModel view,
+      LoginContract.LoginModel2 model) {
+    return new LoginOnPresenter(view, model);
+  }
+
+  @Override
+  public LoginOnPresenter get() {
+    // The constructor runs before injection, so it must not read errorHandler, application,
+    // imageLoader or appManager.
+    LoginOnPresenter instance = new LoginOnPresenter(viewProvider.get(), modelProvider.get());
+    // Each setter is a plain field write with no dependence on the others. Reordering them changes
+    // nothing.
+    LoginOnPresenterMembersInjector.setErrorHandler(instance, errorHandlerProvider.get());
+    LoginOnPresenterMembersInjector.setApplication(instance, applicationProvider.get());
+    LoginOnPresenterMembersInjector.setImageLoader(instance, imageLoaderProvider.get());
+    LoginOnPresenterMembersInjector.setAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+}

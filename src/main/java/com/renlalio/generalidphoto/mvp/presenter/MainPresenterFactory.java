@@ -1,0 +1,74 @@
+package com.renlalio.generalidphoto.mvp.presenter;
+
+import android.app.Application;
+
+import c.a.c_2;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.renlalio.generalidphoto.core.contract.MainContract;
+
+import dagger.internal.Factory;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a MainPresenter from six providers. MainModel goes in the first constructor slot and
+ * MainModel2 in the second, then four fields are injected. Each get() returns a new instance.
+ */
+public final class MainPresenterFactory implements Factory<MainPresenter> {
+  private final c_2<MainContract.MainModel> viewProvider;
+
+  private final c_2<MainContract.MainModel2> modelProvider;
+
+  private final c_2<RxErrorHandler> errorHandlerProvider;
+
+  private final c_2<Application> applicationProvider;
+
+  private final c_2<ImageLoader> imageLoaderProvider;
+
+  private final c_2<AppManager> appManagerProvider;
+
+  public MainPresenterFactory(c_2<MainContract.MainModel> viewProvider,
+      c_2<MainContract.MainModel2> modelProvider, c_2<RxErrorHandler> errorHandlerProvider,
+      c_2<Application> applicationProvider, c_2<ImageLoader> imageLoaderProvider,
+      c_2<AppManager> appManagerProvider) {
+    this.viewProvider = viewProvider;
+    this.modelProvider = modelProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  /**
+   * Static entry point. It only stores the providers and checks none of them.
+   */
+  public static MainPresenterFactory create(
+      c_2<MainContract.MainModel> viewProvider, c_2<MainContract.MainModel2> modelProvider,
+      c_2<RxErrorHandler> errorHandlerProvider, c_2<Application> applicationProvider,
+      c_2<ImageLoader> imageLoaderProvider, c_2<AppManager> appManagerProvider) {
+    return new MainPresenterFactory(viewProvider, modelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  /**
+   * Calls the constructor alone. Callers must inject the four fields via
+   * MainPresenterMembersInjector before use.
+   */
+  public static MainPresenter newInstance(MainContract.MainModel view,
+      MainContract.MainModel2 model) {
+    return new MainPresenter(view, model);
+  }
+
+  @Override
+  public MainPresenter get() {
+    // The constructor runs first, so it sees the four injected fields still unset.
+    MainPresenter instance = new MainPresenter(viewProvider.get(), modelProvider.get());
+    // The field writes are independent of one another. Each provider is asked once per presenter.
+    MainPresenterMembersInjector.setErrorHandler(instance, errorHandlerProvider.get());
+    MainPresenterMembersInjector.setApplication(instance, applicationProvider.get());
+    MainPresenterMembersInjector.setImageLoader(instance, imageLoaderProvider.get());
+    MainPresenterMembersInjector.setAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,78 @@
+package com.renlalio.generalidphoto.mvp.presenter;
+
+import android.app.Application;
+
+import b.g;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets the four non-constructor fields of a PrintingOrderPresenter. The model and the view are
+ * left to the constructor that PrintingOrderPresenterFactory calls.
+ */
+public final class PrintingOrderPresenterMembersInjector implements g<PrintingOrderPresenter> {
+    private final c.a.c_2<RxErrorHandler> rxErrorHandlerProvider;
+    private final c.a.c_2<Application> applicationProvider;
+    private final c.a.c_2<ImageLoader> imageLoaderProvider;
+    private final c.a.c_2<AppManager> appManagerProvider;
+
+    /**
+     * Only stores the fields; nothing is fetched until injectMembers runs.
+     */
+    public PrintingOrderPresenterMembersInjector(c.a.c_2<RxErrorHandler> rxErrorHandlerProvider,
+                                                 c.a.c_2<Application> applicationProvider,
+                                                 c.a.c_2<ImageLoader> imageLoaderProvider,
+                                                 c.a.c_2<AppManager> appManagerProvider) {
+        this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    /**
+     * Static equivalent of the constructor, returning the instance as g with the same parameter
+     * order.
+     */
+    public static g<PrintingOrderPresenter> create(c.a.c_2<RxErrorHandler> rxErrorHandlerProvider,
+                                                   c.a.c_2<Application> applicationProvider,
+                                                   c.a.c_2<ImageLoader> imageLoaderProvider,
+                                                   c.a.c_2<AppManager> appManagerProvider) {
+        return new PrintingOrderPresenterMembersInjector(
+                rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+
+    /**
+     * Calls get on all four fields on every run, in the fixed order error handler, application,
+     * image loader, app manager, and overwrites any earlier values.
+     */
+    @Override
+    public void injectMembers(PrintingOrderPresenter instance) {
+        injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
+        injectApplication(instance, applicationProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
+        injectAppManager(instance, appManagerProvider.get());
+    }
+
+    /**
+     * Direct field writes: PrintingOrderPresenter must keep errorHandler, application, imageLoader
+     * and appManager accessible from this package.
+     */
+    public static void injectRxErrorHandler(PrintingOrderPresenter instance, RxErrorHandler rxErrorHandler) {
+        instance.errorHandler = rxErrorHandler;
+    }
+
+    public static void injectApplication(PrintingOrderPresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void injectImageLoader(PrintingOrderPresenter instance, ImageLoader imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+
+    public static void injectAppManager(PrintingOrderPresenter instance, AppManager appManager) {
+        instance.appManager = appManager;
+    }
+}

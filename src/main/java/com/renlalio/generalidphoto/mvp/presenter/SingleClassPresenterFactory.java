@@ -1,0 +1,85 @@
+package com.renlalio.generalidphoto.mvp.presenter;
+
+import android.app.Application;
+
+import c.a.c_2;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.renlalio.generalidphoto.core.contract.SingleClassContract;
+
+import dagger.internal.Factory;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a SingleClassPresenter from six providers. The first two go into the constructor and the
+ * other four are written into fields afterwards. A new presenter is made on every get() call;
+ * nothing is cached here.
+ */
+public final class SingleClassPresenterFactory implements Factory<SingleClassPresenter> {
+  private final c_2<SingleClassContract.Model> viewProvider;
+
+  private final c_2<SingleClassContract.SingleClassModel> modelProvider;
+
+  private final c_2<RxErrorHandler> errorHandlerProvider;
+
+  private final c_2<Application> applicationProvider;
+
+  private final c_2<ImageLoader> imageLoaderProvider;
+
+  private final c_2<AppManager> appManagerProvider;
+
+  public SingleClassPresenterFactory(
+      c_2<SingleClassContract.Model> viewProvider,
+      c_2<SingleClassContract.SingleClassModel> modelProvider,
+      c_2<RxErrorHandler> errorHandlerProvider,
+      c_2<Application> applicationProvider,
+      c_2<ImageLoader> imageLoaderProvider,
+      c_2<AppManager> appManagerProvider) {
+    this.viewProvider = viewProvider;
+    this.modelProvider = modelProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  /**
+   * Static entry point that only wraps the six providers. Nothing is checked, so a null provider
+   * fails later inside get(), not here.
+   */
+  public static SingleClassPresenterFactory create(
+      c_2<SingleClassContract.Model> viewProvider,
+      c_2<SingleClassContract.SingleClassModel> modelProvider,
+      c_2<RxErrorHandler> errorHandlerProvider,
+      c_2<Application> applicationProvider,
+      c_2<ImageLoader> imageLoaderProvider,
+      c_2<AppManager> appManagerProvider) {
+    return new SingleClassPresenterFactory(viewProvider, modelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  /**
+   * Calls the constructor alone. The four injected fields stay unset, so the caller must set them
+   * through SingleClassPresenterMembersInjector before the presenter touches them.
+   */
+  public static SingleClassPresenter newInstance(SingleClassContract.Model view,
+      SingleClassContract.SingleClassModel model) {
+    return new SingleClassPresenter(view, model);
+  }
+
+  @Override
+  public SingleClassPresenter get() {
+    // The constructor runs before any field injection. Code inside the SingleClassPresenter
+    // constructor therefore sees errorHandler, application, imageLoader and appManager still
+    // unset.
+    SingleClassPresenter instance = new SingleClassPresenter(viewProvider.get(), modelProvider.get());
+    // The four setters write independent fields, so their order does not matter. Each provider's
+    // get() is called once per presenter built.
+    SingleClassPresenterMembersInjector.setErrorHandler(instance, errorHandlerProvider.get());
+    SingleClassPresenterMembersInjector.setApplication(instance, applicationProvider.get());
+    SingleClassPresenterMembersInjector.setImageLoader(instance, imageLoaderProvider.get());
+    SingleClassPresenterMembersInjector.setAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+}
