@@ -100,8 +100,8 @@ public class BillingWrapper implements BillingClientStateListener, PurchasesUpda
     public void InitBilling(@NonNull Activity activity) {
         this.mActivity = activity;
         billingClient = BillingClient.newBuilder(mActivity).setListener(this)
-                .b()
-                .a();
+                .enablePendingPurchases()
+                .build();
         this.state = STATE_NULL;
         startConnection();
     }
@@ -117,7 +117,7 @@ public class BillingWrapper implements BillingClientStateListener, PurchasesUpda
     public void endConnection() {
         if (billingClient != null && isBillingClientConnection) {
             isBillingClientConnection = false;
-            billingClient.a();
+            billingClient.endConnection();
         }
     }
 
@@ -156,12 +156,12 @@ public class BillingWrapper implements BillingClientStateListener, PurchasesUpda
      */
     public void initPrice(BillingPriceListener billingPriceListener) {
         Map<String, String> maps = new HashMap<>();
-        maps.put("appname", DeviceUtils.getAppName());
+        maps.put("appname", DeviceUtils.getDeviceId());
         NetUtils.GoogleApiService.goods(NetUtils.mapToResponseUtils.getRequestBody(maps))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(d -> LoadingUtils.showLoading(mActivity))
-                .doFinally(() -> LoadingUtils.dismissLoading())
+                .doOnSubscribe(d -> LoadingUtils.show(mActivity))
+                .doFinally(() -> LoadingUtils.dismiss())
                 .subscribe(new Observer<GoogleBean<List<Goods>>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -212,15 +212,15 @@ public class BillingWrapper implements BillingClientStateListener, PurchasesUpda
         }
         for (String sku : skuList) {
             LogUtils.debugInfo("TAG", "querySkuDetailsAsync: " + sku);
-            inApp.add(QueryProductDetailsParams.Product.c()
+            inApp.add(QueryProductDetailsParams.Product.newBuilder()
                     .setProductId(sku) //  product ID
                     .setProductType("inapp") //  SkuType.INAPP or SkuType.SUBS
-                    .a());
+                    .build());
         }
 
-        QueryProductDetailsParams params = QueryProductDetailsParams.c().setProductList(inApp).a();
+        QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder().setProductList(inApp).build();
         billingClient.queryProductDetailsAsync(params, (billingResult, skuDetailsList) -> {
-            int responseCode = billingResult.b();
+            int responseCode = billingResult.getResponseCode();
             switch (responseCode) {
                 case BillingClient.BillingResponseCode.OK:
                     log("Google billingClient.querySkuDetailsAsync succeed.");
@@ -272,16 +272,16 @@ public class BillingWrapper implements BillingClientStateListener, PurchasesUpda
         if (details == null) {
             return;
         }
-        ImmutableList productDetailsParamsList = ImmutableList.of(BillingFlowParams.ProductDetailsParams.c().setProductDetails(details).a());
-        BillingFlowParams billingFlowParams = BillingFlowParams.i()
-                .setProductDetailsParamsList(productDetailsParamsList).a();
+        ImmutableList productDetailsParamsList = ImmutableList.of(BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(details).build());
+        BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
+                .setProductDetailsParamsList(productDetailsParamsList).build();
         log("try buy: " + details.toString());
         BillingResult billingResult = billingClient.launchBillingFlow(mActivity, billingFlowParams);
-        int responseCode = billingResult.b();
+        int responseCode = billingResult.getResponseCode();
         if (responseCode == BillingClient.BillingResponseCode.OK) {
             log("launchBillingFlow successful.");
         } else {
-            log("launchBillingFlow failed. " + billingResult.a());
+            log("launchBillingFlow failed. " + billingResult.getDebugMessage());
         }
     }
 
@@ -294,7 +294,7 @@ public class BillingWrapper implements BillingClientStateListener, PurchasesUpda
         if (skuDetailsList != null) {
             for (ProductDetails skuSkuDetails : skuDetailsList) {
                 // Matches the cached details against the requested product ID.
-                if (skuSkuDetails.d().equals(toPurchaseSkuId)) {
+                if (skuSkuDetails.getProductId().equals(toPurchaseSkuId)) {
                     skuDetails = skuSkuDetails;
                     break;
                 }
@@ -304,22 +304,22 @@ public class BillingWrapper implements BillingClientStateListener, PurchasesUpda
             return;
         }
         log("billingClient.buyStoreItem" + skuDetails.toString());
-        ImmutableList productDetailsParamsList = ImmutableList.of(BillingFlowParams.ProductDetailsParams.c().setProductDetails(skuDetails).a());
-        BillingFlowParams billingFlowParams = BillingFlowParams.i()
-                .setProductDetailsParamsList(productDetailsParamsList).a();
+        ImmutableList productDetailsParamsList = ImmutableList.of(BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(skuDetails).build());
+        BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
+                .setProductDetailsParamsList(productDetailsParamsList).build();
         log("try buy: " + skuDetails.toString());
         BillingResult billingResult = billingClient.launchBillingFlow(mActivity, billingFlowParams);
-        int responseCode = billingResult.b();
+        int responseCode = billingResult.getResponseCode();
         if (responseCode == BillingClient.BillingResponseCode.OK) {
             log("launchBillingFlow successful.");
         } else {
-            log("launchBillingFlow failed. " + billingResult.a());
+            log("launchBillingFlow failed. " + billingResult.getDebugMessage());
         }
     }
 
     @Override
     public void onBillingSetupFinished(BillingResult billingResult) {
-        int responseCode = billingResult.b();
+        int responseCode = billingResult.getResponseCode();
         switch (responseCode) {
             case BillingClient.BillingResponseCode.OK:
                 isBillingClientConnection = true;
@@ -333,7 +333,7 @@ public class BillingWrapper implements BillingClientStateListener, PurchasesUpda
                 break;
             default:
                 isBillingClientConnection = false;
-                log(billingResult.a() + " responseCode = " + responseCode);
+                log(billingResult.getDebugMessage() + " responseCode = " + responseCode);
         }
     }
 
@@ -344,7 +344,7 @@ public class BillingWrapper implements BillingClientStateListener, PurchasesUpda
 
     @Override
     public void onPurchasesUpdated(@NonNull BillingResult billingResult, @Nullable List<Purchase> purchases) {
-        int responseCode = billingResult.b();
+        int responseCode = billingResult.getResponseCode();
         switch (responseCode) {
             case BillingClient.BillingResponseCode.OK:
                 log("onPurchasesUpdated successful.");
@@ -354,7 +354,7 @@ public class BillingWrapper implements BillingClientStateListener, PurchasesUpda
                 }
                 Purchase purchase = purchases.get(0);
                 log("onPurchasesUpdated successful." + new Gson().toJson(purchase));
-                log("onPurchasesUpdated successful 2222222." + purchase.i());
+                log("onPurchasesUpdated successful 2222222." + purchase.getPurchaseToken());
                 backService(purchase);
                 break;
 
@@ -363,7 +363,7 @@ public class BillingWrapper implements BillingClientStateListener, PurchasesUpda
                 break;
 
             default:
-                log("onPurchasesUpdated failed. " + billingResult.a());
+                log("onPurchasesUpdated failed. " + billingResult.getDebugMessage());
         }
     }
 
@@ -374,10 +374,10 @@ public class BillingWrapper implements BillingClientStateListener, PurchasesUpda
      */
     private void backService(Purchase purchase) {
         Map<String, String> maps = new HashMap<>();
-        maps.put("purchase_token", purchase.i());
-        maps.put("product_id", productDetails.d());
-        maps.put("appname", DeviceUtils.getAppName());
-        maps.put("account", UserManager.getInstance().getUserId());
+        maps.put("purchase_token", purchase.getPurchaseToken());
+        maps.put("product_id", productDetails.getProductId());
+        maps.put("appname", DeviceUtils.getDeviceId());
+        maps.put("account", UserManager.getUser().getUserId());
         maps.put("client_id", DeviceUtils.getClientId(mActivity));
         maps.put("phone_type", DeviceUtils.getPhoneType());
         maps.put("commodity_id", "0");
@@ -387,9 +387,9 @@ public class BillingWrapper implements BillingClientStateListener, PurchasesUpda
         maps.put("pay_price", price);
         NetUtils.GoogleApiService.products(NetUtils.mapToResponseUtils.getRequestBody(maps))
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(d -> LoadingUtils.showLoading(mActivity))
+                .doOnSubscribe(d -> LoadingUtils.show(mActivity))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> LoadingUtils.dismissLoading())
+                .doFinally(() -> LoadingUtils.dismiss())
                 .subscribe(new Observer<GoogleBean<Object>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -422,9 +422,9 @@ public class BillingWrapper implements BillingClientStateListener, PurchasesUpda
 
     private void consumeAsync(Purchase purchase) {
         ConsumeParams consumeParams =
-                ConsumeParams.b()
-                        .setPurchaseToken(purchase.i())
-                        .a();
+                ConsumeParams.newBuilder()
+                        .setPurchaseToken(purchase.getPurchaseToken())
+                        .build();
 
         billingClient.consumeAsync(consumeParams, BillingWrapper.this);
     }
@@ -436,7 +436,7 @@ public class BillingWrapper implements BillingClientStateListener, PurchasesUpda
      */
     @Override
     public void onConsumeResponse(BillingResult billingResult, @NotNull String purchaseToken) {
-        int responseCode = billingResult.b();
+        int responseCode = billingResult.getResponseCode();
         switch (responseCode) {
             case BillingClient.BillingResponseCode.OK:
                 log("onConsumeResponse successful. ");
@@ -445,8 +445,8 @@ public class BillingWrapper implements BillingClientStateListener, PurchasesUpda
                 }
                 break;
             default:
-                Toast.makeText(mActivity, billingResult.a(), Toast.LENGTH_SHORT).show();
-                log("onConsumeResponse failed. responseCode = " + responseCode + " " + billingResult.a());
+                Toast.makeText(mActivity, billingResult.getDebugMessage(), Toast.LENGTH_SHORT).show();
+                log("onConsumeResponse failed. responseCode = " + responseCode + " " + billingResult.getDebugMessage());
         }
     }
 

@@ -31,7 +31,7 @@ public class NetUtils {
     private static OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
     private static final File httpCacheDirectory = new File(AppContextHolder.getContext().getCacheDir(), "responses");
     private static final Cache cache = new Cache(httpCacheDirectory, cacheSize);
-    private static final Gson gson = new GsonBuilder().i().a();
+    private static final Gson gson = new GsonBuilder().setLenient().create();
     /**
      * BODY level logs full requests and responses, including the purchase tokens sent to the
      * server.

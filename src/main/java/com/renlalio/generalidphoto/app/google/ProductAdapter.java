@@ -65,8 +65,8 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
 
         ProductDetails productDetails = priceList.get(position);
-        holder.vip.setText(productDetails.b());
-        holder.money.setText(productDetails.c().a());
+        holder.vip.setText(productDetails.getName());
+        holder.money.setText(productDetails.getOneTimePurchaseOfferDetails().getFormattedPrice());
         holder.vip.setTextColor(positionIndex == position ? Color.parseColor("#FFFFFF") : Color.parseColor("#2C698D"));
         holder.money.setTextColor(positionIndex == position ? Color.parseColor("#FFFFFF") : Color.parseColor("#2C698D"));
 

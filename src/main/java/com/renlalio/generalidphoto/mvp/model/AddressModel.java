@@ -8,7 +8,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.renlalio.generalidphoto.app.utils.DeviceUtils;
 import com.renlalio.generalidphoto.app.utils.LogUtils;
-import com.renlalio.generalidphoto.arch.contract.AddressContract;
+import com.renlalio.generalidphoto.core.contract.AddressContract;
 import com.renlalio.generalidphoto.mvp.model.api.Api;
 import com.renlalio.generalidphoto.mvp.model.entity.Address;
 import com.renlalio.generalidphoto.mvp.model.entity.Resp;

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.renlalio.generalidphoto.arch.contract.AgreementContract;
+import com.renlalio.generalidphoto.core.contract.AgreementContract;
 
 import javax.inject.Inject;
 
@@ -14,7 +14,7 @@ import javax.inject.Inject;
  * Activity-scoped model with no request methods; it only holds the injected Gson and Application.
  */
 @ActivityScope
-public class AgreementModel extends BaseModel implements AgreementContract.AgreementModel {
+public class AgreementModel extends BaseModel implements AgreementContract.Model {
     @Inject
     Gson mGson;
     @Inject

@@ -8,7 +8,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.renlalio.generalidphoto.app.utils.DeviceUtils;
-import com.renlalio.generalidphoto.mvp.contract.ElectronicOrderContract;
+import com.renlalio.generalidphoto.core.contract.ElectronicOrderContract;
 import com.renlalio.generalidphoto.mvp.model.api.Api;
 import com.renlalio.generalidphoto.mvp.model.entity.MyOrder;
 
@@ -46,7 +46,7 @@ public class ElectronicOrderModel extends BaseModel implements ElectronicOrderCo
     public Observable<List<MyOrder>> getOrderList(String appName, String userName) {
         // The key array and value array line up by index: "app_name" pairs with appName and
         // "user_name" with userName.
-        String json = DeviceUtils.buildJson(new String[]{"app_name", "user_name"}
+        String json = DeviceUtils.mapToJson(new String[]{"app_name", "user_name"}
                 , new String[]{appName, userName});
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
         Observable<List<MyOrder>> orderList = mRepositoryManager.obtainRetrofitService(Api.class).getOrderList(body);

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.renlalio.generalidphoto.mvp.contract.ElectronicPayContract;
+import com.renlalio.generalidphoto.core.contract.ElectronicPayContract;
 import com.renlalio.generalidphoto.mvp.model.api.Api;
 import com.renlalio.generalidphoto.mvp.model.entity.GetPriceResp;
 import com.renlalio.generalidphoto.mvp.model.entity.QiniuYunResp;

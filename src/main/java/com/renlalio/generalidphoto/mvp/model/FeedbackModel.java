@@ -7,7 +7,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.renlalio.generalidphoto.app.utils.DeviceUtils;
-import com.renlalio.generalidphoto.mvp.contract.FeedbackContract;
+import com.renlalio.generalidphoto.core.contract.FeedbackContract;
 import com.renlalio.generalidphoto.mvp.model.api.Api;
 import com.renlalio.generalidphoto.mvp.model.entity.Resp;
 
@@ -44,7 +44,7 @@ public class FeedbackModel extends BaseModel implements FeedbackContract.Feedbac
     @Override
     public Observable<Resp> feedback(String feedbackText, String userID, String clientType, String AppName) {
         // the client type is always sent as "Android"
-        String json = DeviceUtils.buildJson(new String[]{"FeedbackText", "UserID", "Client_Type", "APPName"}, new String[]{feedbackText, userID, "Android", AppName});
+        String json = DeviceUtils.mapToJson(new String[]{"FeedbackText", "UserID", "Client_Type", "APPName"}, new String[]{feedbackText, userID, "Android", AppName});
         // The JSON built above is sent as the body with the application/json media type.
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
         return mRepositoryManager.obtainRetrofitService(Api.class).feedback(body);

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.renlalio.generalidphoto.mvp.contract.GuideContract;
+import com.renlalio.generalidphoto.core.contract.GuideContract;
 
 import javax.inject.Inject;
 

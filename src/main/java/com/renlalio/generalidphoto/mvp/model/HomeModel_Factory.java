@@ -2,7 +2,7 @@ package com.renlalio.generalidphoto.mvp.model;
 
 import android.app.Application;
 
-import di.inject.Provider;
+import javax.inject.Provider;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;

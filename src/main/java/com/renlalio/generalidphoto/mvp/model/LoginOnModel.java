@@ -2,7 +2,7 @@ package com.renlalio.generalidphoto.mvp.model;
 
 import android.app.Application;
 
-import di.inject.Inject;
+import javax.inject.Inject;
 
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
@@ -48,7 +48,7 @@ public class LoginOnModel extends BaseModel implements LoginContract.LoginModel 
         // Keys and values line up by index, as User_Phone to phone, User_Name to userId and
         // User_Pwd to the encoded fixed string; both arrays must stay the same length and in the
         // same order.
-        String str = DeviceUtils.buildParams(new String[]{"User_Phone","User_Name","User_Pwd"}, new String[]{phone,userId,DeviceUtils.encode("123456").toUpperCase()});
+        String str = DeviceUtils.mapToJson(new String[]{"User_Phone","User_Name","User_Pwd"}, new String[]{phone,userId,DeviceUtils.encode("123456").toUpperCase()});
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),str);
         // The code is sent beside the JSON body, not as part of it.
         return mRepositoryManager.obtainRetrofitService(Api.class).register(body,code);

@@ -2,7 +2,7 @@ package com.renlalio.generalidphoto.mvp.model;
 
 import android.app.Application;
 
-import di.inject.Inject;
+import javax.inject.Inject;
 
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;

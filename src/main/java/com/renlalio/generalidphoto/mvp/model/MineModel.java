@@ -2,7 +2,7 @@ package com.renlalio.generalidphoto.mvp.model;
 
 import android.app.Application;
 
-import di.inject.Inject;
+import javax.inject.Inject;
 
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
@@ -39,7 +39,7 @@ public class MineModel extends BaseModel implements MineContract.MineContractMod
     public Observable<Resp> loginOut(String appName, String phone) {
         // Keys and values pair by index: APP_Name to appName and User_Phone to phone. Keep both
         // arrays the same length and order.
-        String str = DeviceUtils.buildParams(new String[]{"APP_Name","User_Phone"}, new String[]{appName,phone});
+        String str = DeviceUtils.mapToJson(new String[]{"APP_Name","User_Phone"}, new String[]{appName,phone});
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),str);
         return mRepositoryManager.obtainRetrofitService(Api.class).loginOut(body);
     }

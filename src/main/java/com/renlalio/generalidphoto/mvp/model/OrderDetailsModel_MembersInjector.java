@@ -2,9 +2,9 @@ package com.renlalio.generalidphoto.mvp.model;
 
 import android.app.Application;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import di.inject.Provider;
+import javax.inject.Provider;
 
 import com.google.gson.Gson;
 

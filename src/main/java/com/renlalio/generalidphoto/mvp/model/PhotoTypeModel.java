@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.renlalio.generalidphoto.mvp.contract.PhotoTypeContract;
+import com.renlalio.generalidphoto.core.contract.PhotoTypeContract;
 import com.renlalio.generalidphoto.mvp.model.api.Api;
 import com.renlalio.generalidphoto.mvp.model.entity.PhotoListResp;
 

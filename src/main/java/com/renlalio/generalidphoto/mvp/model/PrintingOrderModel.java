@@ -7,7 +7,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.renlalio.generalidphoto.app.utils.DeviceUtils;
-import com.renlalio.generalidphoto.mvp.contract.PrintingOrderContract;
+import com.renlalio.generalidphoto.core.contract.PrintingOrderContract;
 import com.renlalio.generalidphoto.mvp.model.api.Api;
 import com.renlalio.generalidphoto.mvp.model.entity.MyOrder;
 
@@ -41,7 +41,7 @@ public class PrintingOrderModel extends BaseModel implements PrintingOrderContra
 
         // The two key arrays are matched by index, so "app_name" takes name and "user_name" takes
         // user; adding a key needs a value at the same position.
-        String json = DeviceUtils.buildJsonParams(
+        String json = DeviceUtils.mapToJson(
                 new String[]{"app_name", "user_name"},
                 new String[]{name, user});
         // The body is sent as JSON without a charset in the media type.

@@ -7,7 +7,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.renlalio.generalidphoto.app.utils.DeviceUtils;
-import com.renlalio.generalidphoto.mvp.contract.PrintingPayContract;
+import com.renlalio.generalidphoto.core.contract.PrintingPayContract;
 import com.renlalio.generalidphoto.mvp.model.api.Api;
 import com.renlalio.generalidphoto.mvp.model.entity.Address;
 import com.renlalio.generalidphoto.mvp.model.entity.Express;
@@ -75,7 +75,7 @@ public class PrintingPayModel extends BaseModel implements PrintingPayContract.P
     public Observable<Address> getOneAddress(String userName, int adressID) {
         // The id is turned into a decimal string, so the JSON value is a string and not a number;
         // for example, id 12 is sent as "12".
-        String json = DeviceUtils.buildJsonParams(
+        String json = DeviceUtils.mapToJson(
                 new String[]{"user_name", "id"},
                 new String[]{userName, adressID + ""});
         RequestBody body = RequestBody.create(

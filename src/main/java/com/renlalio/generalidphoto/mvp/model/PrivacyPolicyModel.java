@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.renlalio.generalidphoto.mvp.contract.PrivacyPolicyContract;
+import com.renlalio.generalidphoto.core.contract.PrivacyPolicyContract;
 
 import javax.inject.Inject;
 

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.renlalio.generalidphoto.screen.contract.AboutUsContract;
+import com.renlalio.generalidphoto.core.contract.AboutUsContract;
 
 import dagger.internal.Factory;
 

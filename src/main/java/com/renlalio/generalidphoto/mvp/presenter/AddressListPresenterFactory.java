@@ -2,7 +2,7 @@ package com.renlalio.generalidphoto.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.c_2;
+import javax.inject.Provider;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -18,25 +18,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * presenter.
  */
 public final class AddressListPresenterFactory implements Factory<AddressListPresenter> {
-  private final c_2<AddressListContract.AddressListView> viewProvider;
+  private final Provider<AddressListContract.AddressListView> viewProvider;
 
-  private final c_2<AddressListContract.AddressListModel> modelProvider;
+  private final Provider<AddressListContract.AddressListModel> modelProvider;
 
-  private final c_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final c_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final c_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final c_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public AddressListPresenterFactory(
-      c_2<AddressListContract.AddressListView> viewProvider,
-      c_2<AddressListContract.AddressListModel> modelProvider,
-      c_2<RxErrorHandler> errorHandlerProvider,
-      c_2<Application> applicationProvider,
-      c_2<ImageLoader> imageLoaderProvider,
-      c_2<AppManager> appManagerProvider) {
+      Provider<AddressListContract.AddressListView> viewProvider,
+      Provider<AddressListContract.AddressListModel> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -50,12 +50,12 @@ public final class AddressListPresenterFactory implements Factory<AddressListPre
    * shows up only when get() dereferences it.
    */
   public static AddressListPresenterFactory create(
-      c_2<AddressListContract.AddressListView> viewProvider,
-      c_2<AddressListContract.AddressListModel> modelProvider,
-      c_2<RxErrorHandler> errorHandlerProvider,
-      c_2<Application> applicationProvider,
-      c_2<ImageLoader> imageLoaderProvider,
-      c_2<AppManager> appManagerProvider) {
+      Provider<AddressListContract.AddressListView> viewProvider,
+      Provider<AddressListContract.AddressListModel> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new AddressListPresenterFactory(viewProvider, modelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -2,9 +2,9 @@ package com.renlalio.generalidphoto.mvp.presenter;
 
 import android.app.Application;
 
-import b.g;
+import dagger.MembersInjector;
 
-import c.a.c_2;
+import javax.inject.Provider;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -15,18 +15,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Fills the four non-constructor fields of an existing AddressListPresenter.
  * AddressListPresenterFactory.get() reuses its static setters.
  */
-public final class AddressListPresenterMembersInjector implements g<AddressListPresenter> {
-  private final c_2<RxErrorHandler> errorHandlerProvider;
+public final class AddressListPresenterMembersInjector implements MembersInjector<AddressListPresenter> {
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final c_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final c_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final c_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public AddressListPresenterMembersInjector(c_2<RxErrorHandler> errorHandlerProvider,
-      c_2<Application> applicationProvider, c_2<ImageLoader> imageLoaderProvider,
-      c_2<AppManager> appManagerProvider) {
+  public AddressListPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -36,9 +36,9 @@ public final class AddressListPresenterMembersInjector implements g<AddressListP
   /**
    * Static entry point. It does not validate the providers.
    */
-  public static g<AddressListPresenter> create(
-      c_2<RxErrorHandler> rxErrorProvider, c_2<Application> mApplicationProvider,
-      c_2<ImageLoader> mImageLoaderProvider, c_2<AppManager> mAppManagerProvider) {
+  public static MembersInjector<AddressListPresenter> create(
+      Provider<RxErrorHandler> rxErrorProvider, Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
     return new AddressListPresenterMembersInjector(rxErrorProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
 

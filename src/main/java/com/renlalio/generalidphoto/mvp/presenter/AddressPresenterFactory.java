@@ -2,7 +2,7 @@ package com.renlalio.generalidphoto.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.c_2;
+import javax.inject.Provider;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -17,25 +17,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * constructor and four shared objects are injected afterwards. Each get() creates a new presenter.
  */
 public final class AddressPresenterFactory implements Factory<AddressPresenter> {
-  private final c_2<AddressContract.AddressView> viewProvider;
+  private final Provider<AddressContract.AddressView> viewProvider;
 
-  private final c_2<AddressContract.AddressModel> modelProvider;
+  private final Provider<AddressContract.AddressModel> modelProvider;
 
-  private final c_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final c_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final c_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final c_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public AddressPresenterFactory(
-      c_2<AddressContract.AddressView> viewProvider,
-      c_2<AddressContract.AddressModel> modelProvider,
-      c_2<RxErrorHandler> errorHandlerProvider,
-      c_2<Application> applicationProvider,
-      c_2<ImageLoader> imageLoaderProvider,
-      c_2<AppManager> appManagerProvider) {
+      Provider<AddressContract.AddressView> viewProvider,
+      Provider<AddressContract.AddressModel> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -49,12 +49,12 @@ public final class AddressPresenterFactory implements Factory<AddressPresenter> 
    * uses it.
    */
   public static AddressPresenterFactory create(
-      c_2<AddressContract.AddressView> viewProvider,
-      c_2<AddressContract.AddressModel> modelProvider,
-      c_2<RxErrorHandler> errorHandlerProvider,
-      c_2<Application> applicationProvider,
-      c_2<ImageLoader> imageLoaderProvider,
-      c_2<AppManager> appManagerProvider) {
+      Provider<AddressContract.AddressView> viewProvider,
+      Provider<AddressContract.AddressModel> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new AddressPresenterFactory(viewProvider, modelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.renlalio.generalidphoto.mvp.contract.AgreementContract;
+import com.renlalio.generalidphoto.core.contract.AgreementContract;
 
 import dagger.internal.Factory;
 

@@ -26,13 +26,13 @@ class ChangeBgPickCallback implements CameraUtils.PictureCallback {
         Bitmap bitmap = BitmapFactory.decodeFile(presenter.imagePath);
         int w = bitmap.getWidth();
         int h = bitmap.getHeight();
-        presenter.mRootView.getPhotoView().setImageSize(w, h);
+        presenter.mRootView.getImageView().setImageSize(w, h);
         //不使用缓存，显示选取的照片
         Glide.with(presenter.mRootView.getActivity())
                 .load(presenter.imagePath)
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .into(presenter.mRootView.getPhotoView());
+                .into(presenter.mRootView.getImageView());
     }
 
     @Override

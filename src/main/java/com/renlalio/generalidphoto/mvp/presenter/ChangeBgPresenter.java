@@ -39,7 +39,7 @@ import com.renlalio.generalidphoto.app.utils.PermissionUtils;
 import com.renlalio.generalidphoto.app.utils.CameraUtils;
 import com.renlalio.generalidphoto.app.utils.ImageSaveUtils;
 import com.renlalio.generalidphoto.app.utils.FileUtils;
-import com.renlalio.generalidphoto.module.contract.ChangeBgContract;
+import com.renlalio.generalidphoto.core.contract.ChangeBgContract;
 import com.renlalio.generalidphoto.mvp.ui.activity.ElectronicPayActivity;
 import com.renlalio.generalidphoto.mvp.ui.activity.PrintingPayActivity;
 import com.renlalio.generalidphoto.mvp.ui.weight.CustomPopupWindow;
@@ -163,11 +163,11 @@ public class ChangeBgPresenter extends BasePresenter<ChangeBgContract.ChangeBgMo
     }
 
     private void requestStoragePermission() {
-        PermissionUtils.requestPermissions(mRootView.getActivity(), PermissionUtils.getPermissions(mRootView.getActivity()), "是否同意获取存储权限，需要存储权限获取图片，用于接下来的处理",
+        PermissionUtils.requestPermission(mRootView.getActivity(), PermissionUtils.getStoragePermissions(mRootView.getActivity()), "是否同意获取存储权限，需要存储权限获取图片，用于接下来的处理",
                 () -> {
                     CameraUtils cameraUtils = new CameraUtils();
                     cameraUtils.setCrop(false);
-                    cameraUtils.takePicture(mRootView.getActivity(), new ChangeBgPickCallback(this));
+                    cameraUtils.pickImage(mRootView.getActivity(), new ChangeBgPickCallback(this));
                 });
     }
 
@@ -185,7 +185,7 @@ public class ChangeBgPresenter extends BasePresenter<ChangeBgContract.ChangeBgMo
         // degrees swaps width and height on screen as well.
         params.addRule(RelativeLayout.CENTER_IN_PARENT);
         mRootView.getImageView().setLayoutParams(params);
-        mRootView.getImageView().setSize(imageWidth, imageHeight);
+        mRootView.getImageView().setImageSize(imageWidth, imageHeight);
         LogUtils.debugInfo(TAG, "changeRotate: " + imageWidth + "   " + imageHeight);
         LogUtils.debugInfo(TAG, "changeRotate: " + mRootView.getImageView().getWidth() + "   " + mRootView.getImageView().getHeight());
         LogUtils.debugInfo(TAG, "changeRotate:11111 " + edited);
@@ -301,7 +301,7 @@ public class ChangeBgPresenter extends BasePresenter<ChangeBgContract.ChangeBgMo
     }
 
     public void initData() {
-        FileUtils.createFile(TempPath);
+        FileUtils.createDir(TempPath);
         Intent intent = mRootView.getActivity().getIntent();
         isHomeMode = intent.getBooleanExtra("isHome", false);
         if (!isHomeMode) {
@@ -311,7 +311,7 @@ public class ChangeBgPresenter extends BasePresenter<ChangeBgContract.ChangeBgMo
             printNumber = intent.getIntExtra("number", 0);
             title = intent.getStringExtra("title");
             goodsId=intent.getIntExtra("goods_id",0);
-            mRootView.getImageView().setSize(width, height);
+            mRootView.getImageView().setImageSize(width, height);
             // A rotation of 0 copies the picked picture into IDPhotoPath, so showPhoto has a file
             // to decode even before any edit. The width and height extras are parsed from strings,
             // and a missing or non-numeric value throws here.
@@ -351,12 +351,12 @@ public class ChangeBgPresenter extends BasePresenter<ChangeBgContract.ChangeBgMo
      */
     private class PopupViewBinder implements CustomPopupWindow.OnItemClickListener {
         @Override
-        public void onItemClick(View contentView, int layoutResId) {
+        public void onContentViewCreated(View contentView, int layoutResId) {
             Button electronicButton = contentView.findViewById(R.id.electronic_btn);
             ImageView delButton = contentView.findViewById(R.id.del_btn);
             Button printingButton = contentView.findViewById(R.id.printing_btn);
 
-            printingButton.setVisibility(DeviceUtils.isPrintingDisabled() ? View.GONE : View.VISIBLE);
+            printingButton.setVisibility(DeviceUtils.isDebugMode() ? View.GONE : View.VISIBLE);
 
             Bitmap bitmap;
             if (!isHomeMode) {
@@ -380,7 +380,7 @@ public class ChangeBgPresenter extends BasePresenter<ChangeBgContract.ChangeBgMo
             } else if (backgroundType == 3) {
                 bitmap.eraseColor(Color.WHITE);
             }
-            FileUtils.createFile(TempHandlePath);
+            FileUtils.createDir(TempHandlePath);
             // The lambdas below need an effectively final reference, and they capture the canvas
             // built when the popup content was bound.
             Bitmap finalBitmap = bitmap;
@@ -401,7 +401,7 @@ public class ChangeBgPresenter extends BasePresenter<ChangeBgContract.ChangeBgMo
                                 // The colour canvas goes first and the segmented foreground is
                                 // drawn over it, and the result is scaled to the requested width
                                 // by height.
-                                ImageSaveUtils.saveBitmap(ImageSaveUtils.scaleBitmap(ImageSaveUtils.mergeBitmaps(finalBitmap, foregroundBitmap), width, height), savePathV1);
+                                ImageSaveUtils.saveBitmap(ImageSaveUtils.scaleBitmap(ImageSaveUtils.mergeBitmap(finalBitmap, foregroundBitmap), width, height), savePathV1);
                             }
                         }
                     } else {
@@ -413,7 +413,7 @@ public class ChangeBgPresenter extends BasePresenter<ChangeBgContract.ChangeBgMo
                             if (showOriginal) {
                                 ImageSaveUtils.saveBitmap(edited ? BitmapFactory.decodeFile(IDPhotoPath) : BitmapFactory.decodeFile(imagePath), savePathV1);
                             } else {
-                                ImageSaveUtils.saveBitmap(ImageSaveUtils.mergeBitmaps(finalBitmap, foregroundBitmap), savePathV1);
+                                ImageSaveUtils.saveBitmap(ImageSaveUtils.mergeBitmap(finalBitmap, foregroundBitmap), savePathV1);
                             }
                         }
                     }
@@ -438,7 +438,7 @@ public class ChangeBgPresenter extends BasePresenter<ChangeBgContract.ChangeBgMo
                             ImageSaveUtils.saveBitmap(edited ? ImageSaveUtils.scaleBitmap(BitmapFactory.decodeFile(IDPhotoPath), width, height) : ImageSaveUtils.scaleBitmap(BitmapFactory.decodeFile(imagePath), width, height), savePathV1);
                         } else {
 
-                            ImageSaveUtils.saveBitmap(ImageSaveUtils.scaleBitmap(ImageSaveUtils.mergeBitmaps(finalBitmap, foregroundBitmap), width, height), savePathV1);
+                            ImageSaveUtils.saveBitmap(ImageSaveUtils.scaleBitmap(ImageSaveUtils.mergeBitmap(finalBitmap, foregroundBitmap), width, height), savePathV1);
                         }
                     }
                 Intent intent = new Intent(mRootView.getActivity(), PrintingPayActivity.class);

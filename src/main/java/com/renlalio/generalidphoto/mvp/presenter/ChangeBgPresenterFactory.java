@@ -2,36 +2,36 @@ package com.renlalio.generalidphoto.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.c_2;
+import javax.inject.Provider;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.renlalio.generalidphoto.core.contract.ChangeBgContract;
 
-import dagger.internal.h;
+import dagger.internal.Factory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class ChangeBgPresenterFactory implements h<ChangeBgPresenter> {
-  private final c_2<ChangeBgContract.ChangeBgModel> modelProvider;
+public final class ChangeBgPresenterFactory implements Factory<ChangeBgPresenter> {
+  private final Provider<ChangeBgContract.ChangeBgModel> modelProvider;
 
-  private final c_2<ChangeBgContract.ChangeBgView> viewProvider;
+  private final Provider<ChangeBgContract.ChangeBgView> viewProvider;
 
-  private final c_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final c_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final c_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final c_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public ChangeBgPresenterFactory(
-      c_2<ChangeBgContract.ChangeBgModel> modelProvider,
-      c_2<ChangeBgContract.ChangeBgView> viewProvider,
-      c_2<RxErrorHandler> errorHandlerProvider,
-      c_2<Application> applicationProvider,
-      c_2<ImageLoader> imageLoaderProvider,
-      c_2<AppManager> appManagerProvider) {
+      Provider<ChangeBgContract.ChangeBgModel> modelProvider,
+      Provider<ChangeBgContract.ChangeBgView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,12 +51,12 @@ public final class ChangeBgPresenterFactory implements h<ChangeBgPresenter> {
   }
 
   public static ChangeBgPresenterFactory create(
-      c_2<ChangeBgContract.ChangeBgModel> modelProvider,
-      c_2<ChangeBgContract.ChangeBgView> viewProvider,
-      c_2<RxErrorHandler> errorHandlerProvider,
-      c_2<Application> applicationProvider,
-      c_2<ImageLoader> imageLoaderProvider,
-      c_2<AppManager> appManagerProvider) {
+      Provider<ChangeBgContract.ChangeBgModel> modelProvider,
+      Provider<ChangeBgContract.ChangeBgView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new ChangeBgPresenterFactory(
         modelProvider,
         viewProvider,

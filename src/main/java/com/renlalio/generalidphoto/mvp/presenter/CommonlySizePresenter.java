@@ -14,7 +14,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.ArmsUtils;
 import com.renlalio.generalidphoto.app.utils.LoadingUtils;
 import com.renlalio.generalidphoto.app.utils.RxUtils;
-import com.renlalio.generalidphoto.module.contract.CommonlySizeContract;
+import com.renlalio.generalidphoto.core.contract.CommonlySizeContract;
 import com.renlalio.generalidphoto.mvp.model.entity.PhotoListResp;
 import com.renlalio.generalidphoto.mvp.ui.activity.PhotoDetailsActivity;
 import com.renlalio.generalidphoto.mvp.ui.adapter.CommonlySizeAdapter;

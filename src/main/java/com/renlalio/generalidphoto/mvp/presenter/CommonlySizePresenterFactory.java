@@ -2,36 +2,36 @@ package com.renlalio.generalidphoto.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.c_2;
+import javax.inject.Provider;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.renlalio.generalidphoto.core.contract.CommonlySizeContract;
 
-import dagger.internal.h;
+import dagger.internal.Factory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class CommonlySizePresenterFactory implements h<CommonlySizePresenter> {
-  private final c_2<CommonlySizeContract.CommonlySizeModel> modelProvider;
+public final class CommonlySizePresenterFactory implements Factory<CommonlySizePresenter> {
+  private final Provider<CommonlySizeContract.CommonlySizeModel> modelProvider;
 
-  private final c_2<CommonlySizeContract.CommonlySizeView> viewProvider;
+  private final Provider<CommonlySizeContract.CommonlySizeView> viewProvider;
 
-  private final c_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final c_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final c_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final c_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public CommonlySizePresenterFactory(
-      c_2<CommonlySizeContract.CommonlySizeModel> modelProvider,
-      c_2<CommonlySizeContract.CommonlySizeView> viewProvider,
-      c_2<RxErrorHandler> errorHandlerProvider,
-      c_2<Application> applicationProvider,
-      c_2<ImageLoader> imageLoaderProvider,
-      c_2<AppManager> appManagerProvider) {
+      Provider<CommonlySizeContract.CommonlySizeModel> modelProvider,
+      Provider<CommonlySizeContract.CommonlySizeView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -52,12 +52,12 @@ public final class CommonlySizePresenterFactory implements h<CommonlySizePresent
   }
 
   public static CommonlySizePresenterFactory create(
-      c_2<CommonlySizeContract.CommonlySizeModel> modelProvider,
-      c_2<CommonlySizeContract.CommonlySizeView> viewProvider,
-      c_2<RxErrorHandler> errorHandlerProvider,
-      c_2<Application> applicationProvider,
-      c_2<ImageLoader> imageLoaderProvider,
-      c_2<AppManager> appManagerProvider) {
+      Provider<CommonlySizeContract.CommonlySizeModel> modelProvider,
+      Provider<CommonlySizeContract.CommonlySizeView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new CommonlySizePresenterFactory(
         modelProvider,
         viewProvider,

@@ -21,7 +21,7 @@ import com.renlalio.generalidphoto.R;
 import com.renlalio.generalidphoto.app.AppConstants;
 import com.renlalio.generalidphoto.app.utils.FileUtils;
 import com.renlalio.generalidphoto.app.utils.ToastUtils;
-import com.renlalio.generalidphoto.mvp.contract.ConfirmPhotoContract;
+import com.renlalio.generalidphoto.core.contract.ConfirmPhotoContract;
 import com.renlalio.generalidphoto.mvp.ui.activity.CuttingActivity;
 
 import io.reactivex.SingleSource;
@@ -37,7 +37,7 @@ import java.io.IOException;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @ActivityScope
-public class ConfirmPhotoPresenter extends BasePresenter<ConfirmPhotoContract.Model, ConfirmPhotoContract.View> {
+public class ConfirmPhotoPresenter extends BasePresenter<ConfirmPhotoContract.Model, ConfirmPhotoContract.ConfirmPhotoView> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -50,7 +50,7 @@ public class ConfirmPhotoPresenter extends BasePresenter<ConfirmPhotoContract.Mo
     private String photoPath;//原图路径
     private Uri outputUri;//裁剪后的图片保存的位置
     @Inject
-    public ConfirmPhotoPresenter(ConfirmPhotoContract.Model model, ConfirmPhotoContract.View rootView) {
+    public ConfirmPhotoPresenter(ConfirmPhotoContract.Model model, ConfirmPhotoContract.ConfirmPhotoView rootView) {
         super(model, rootView);
     }
 
@@ -88,7 +88,7 @@ public class ConfirmPhotoPresenter extends BasePresenter<ConfirmPhotoContract.Mo
         // photoPath is only set by loadPhoto, so it must run first; if isFirstMatting is neither 0
         // nor 1, photoPath stays null and this constructor throws.
         File photoFile = new File(photoPath);
-        File cachePhoto = new File(AppConstants.CROPPED_PHOTO_PATH);//瞬时保存图片的文件
+        File cachePhoto = new File(AppConstants.TAKE_PHOTO_PATH);//瞬时保存图片的文件
         Uri photoUri = Uri.fromFile(photoFile);
         outputUri = Uri.fromFile(cachePhoto);
         //裁剪并保存
@@ -131,7 +131,7 @@ public class ConfirmPhotoPresenter extends BasePresenter<ConfirmPhotoContract.Mo
             photoPath = AppConstants.ORIGINAL_PHOTO_PATH;
         } else if (isFirstMatting == 1) {
             //重新抠图
-            photoPath = AppConstants.MATTING_PHOTO_PATH;
+            photoPath = AppConstants.CUTOUT_PATH;
         }
         // Memory and disk caching are off because the original and matting files keep the same
         // paths across runs, so a cached copy would show a stale image.

@@ -2,36 +2,36 @@ package com.renlalio.generalidphoto.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.c_2;
+import javax.inject.Provider;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.renlalio.generalidphoto.core.contract.ConfirmPhotoContract;
 
-import dagger.internal.h;
+import dagger.internal.Factory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class ConfirmPhotoPresenterFactory implements h<ConfirmPhotoPresenter> {
-  private final c_2<ConfirmPhotoContract.Model> modelProvider;
+public final class ConfirmPhotoPresenterFactory implements Factory<ConfirmPhotoPresenter> {
+  private final Provider<ConfirmPhotoContract.Model> modelProvider;
 
-  private final c_2<ConfirmPhotoContract.ConfirmPhotoView> viewProvider;
+  private final Provider<ConfirmPhotoContract.ConfirmPhotoView> viewProvider;
 
-  private final c_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final c_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final c_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final c_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public ConfirmPhotoPresenterFactory(
-      c_2<ConfirmPhotoContract.Model> modelProvider,
-      c_2<ConfirmPhotoContract.ConfirmPhotoView> viewProvider,
-      c_2<RxErrorHandler> errorHandlerProvider,
-      c_2<Application> applicationProvider,
-      c_2<ImageLoader> imageLoaderProvider,
-      c_2<AppManager> appManagerProvider) {
+      Provider<ConfirmPhotoContract.Model> modelProvider,
+      Provider<ConfirmPhotoContract.ConfirmPhotoView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -52,12 +52,12 @@ public final class ConfirmPhotoPresenterFactory implements h<ConfirmPhotoPresent
   }
 
   public static ConfirmPhotoPresenterFactory create(
-      c_2<ConfirmPhotoContract.Model> modelProvider,
-      c_2<ConfirmPhotoContract.ConfirmPhotoView> viewProvider,
-      c_2<RxErrorHandler> errorHandlerProvider,
-      c_2<Application> applicationProvider,
-      c_2<ImageLoader> imageLoaderProvider,
-      c_2<AppManager> appManagerProvider) {
+      Provider<ConfirmPhotoContract.Model> modelProvider,
+      Provider<ConfirmPhotoContract.ConfirmPhotoView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new ConfirmPhotoPresenterFactory(
         modelProvider,
         viewProvider,

@@ -38,10 +38,10 @@ class CuttingImagePickCallback implements CameraUtils.PictureCallback {
                 .load(presenter.imagePath)
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .into(presenter.mRootView.getImageView());
+                .into(presenter.mRootView.getPhotoView());
         // The save uses the bitmap decoded above, not the image Glide shows, so the saved copy
         // does not depend on Glide's cache settings.
-        ImageSaveUtils.saveImage(presenter.originalBitmap, AppConstants.SAVE_DIR);
+        ImageSaveUtils.saveBitmap(presenter.originalBitmap, AppConstants.ORIGINAL_PHOTO_PATH);
     }
 
     @Override

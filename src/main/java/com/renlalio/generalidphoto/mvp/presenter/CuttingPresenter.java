@@ -50,7 +50,7 @@ import com.renlalio.generalidphoto.app.utils.PermissionUtils;
 import com.renlalio.generalidphoto.app.utils.RxUtils;
 import com.renlalio.generalidphoto.app.utils.StickerUtils;
 import com.renlalio.generalidphoto.app.utils.ToastUtils;
-import com.renlalio.generalidphoto.mvp.contract.CuttingContract;
+import com.renlalio.generalidphoto.core.contract.CuttingContract;
 import com.renlalio.generalidphoto.mvp.model.entity.PhotoDetailResp;
 import com.renlalio.generalidphoto.mvp.model.entity.PhotoListResp;
 import com.renlalio.generalidphoto.mvp.ui.activity.ConfirmPhotoActivity;
@@ -165,14 +165,14 @@ public class CuttingPresenter extends BasePresenter<CuttingContract.CuttingModel
     }
 
     private void requestStoragePermission() {
-        PermissionUtils.requestWithTip(
+        PermissionUtils.requestPermission(
                 mRootView.getActivity(),
                 PermissionUtils.getStoragePermissions(mRootView.getActivity()),
                 "是否同意获取存储权限，需要存储权限获取图片，用于接下来的处理",
                 () -> {
                     CameraUtils pickPhotoUtil = new CameraUtils();
-                    pickPhotoUtil.setNeedCrop(false);
-                    pickPhotoUtil.selectPhoto(
+                    pickPhotoUtil.setCrop(false);
+                    pickPhotoUtil.pickImage(
                             ((CuttingContract.CuttingView) mRootView).getActivity(),
                             new CuttingImagePickCallback(CuttingPresenter.this)
                     );
@@ -424,29 +424,29 @@ public class CuttingPresenter extends BasePresenter<CuttingContract.CuttingModel
     public void initStickerText() {
         StickerUtils.init(mRootView.getActivity(), mRootView.getStickerView());
         if (mRootView.getStickerView() != null) {
-            mRootView.getStickerView().h();
+            mRootView.getStickerView().removeAllStickers();
             stickerText = new TextSticker(mRootView.getActivity());
         } else {
             stickerText = new TextSticker(mRootView.getActivity());
         }
         stickerText.setDrawable(ContextCompat.getDrawable(mRootView.getActivity().getApplicationContext(), R.drawable.sticker_transparent_background))
                 .setText(application.getString(R.string.cutting_edit_font))
-                .b(Color.BLACK)
+                .setTextColor(Color.BLACK)
                 .setTextAlign(Layout.Alignment.ALIGN_CENTER)
-                .t();
-        mRootView.getStickerView().a(stickerText);
+                .resizeText();
+        mRootView.getStickerView().addSticker(stickerText);
         mRootView.getStickerView().setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
             @Override
-            public void f(@NonNull Sticker sticker) {
+            public void onStickerAdded(@NonNull Sticker sticker) {
             }
 
             @Override
-            public void a(@NonNull Sticker sticker) {
+            public void onStickerDeleted(@NonNull Sticker sticker) {
 
             }
 
             @Override
-            public void g(@NonNull Sticker sticker) {
+            public void onStickerClicked(@NonNull Sticker sticker) {
                 // A tap does nothing while any popup from this presenter is showing, since both
                 // popups share the popupWindow field.
                 if (null != popupWindow && popupWindow.isShowing()) {
@@ -461,32 +461,32 @@ public class CuttingPresenter extends BasePresenter<CuttingContract.CuttingModel
                         .setAnimationStyle(R.style.PopInAnimal)
                         .build();
                 popupWindow.showAtLocation(mRootView.getActivity().getWindow().getDecorView(), Gravity.CENTER, 0, 0);
-                mRootView.getStickerView().e(stickerText);
+                mRootView.getStickerView().replace(stickerText);
                 mRootView.getStickerView().invalidate();
             }
 
             @Override
-            public void c(@NonNull Sticker sticker) {
+            public void onStickerDragFinished(@NonNull Sticker sticker) {
 
             }
 
             @Override
-            public void h(@NonNull Sticker sticker) {
+            public void onStickerTouchedDown(@NonNull Sticker sticker) {
 
             }
 
             @Override
-            public void d(@NonNull Sticker sticker) {
+            public void onStickerZoomFinished(@NonNull Sticker sticker) {
 
             }
 
             @Override
-            public void b(@NonNull Sticker sticker) {
+            public void onStickerFlipped(@NonNull Sticker sticker) {
 
             }
 
             @Override
-            public void e(@NonNull Sticker sticker) {
+            public void onStickerDoubleTapped(@NonNull Sticker sticker) {
 
             }
         });
@@ -496,16 +496,16 @@ public class CuttingPresenter extends BasePresenter<CuttingContract.CuttingModel
             int checkedRadioButtonId = group.getCheckedRadioButtonId();
             switch (checkedRadioButtonId) {
                 case R.id.red_text:
-                    stickerText.b(Color.parseColor("#FF0000"));
+                    stickerText.setTextColor(Color.parseColor("#FF0000"));
                     break;
                 case R.id.blue_text:
-                    stickerText.b(Color.parseColor("#32C5FF"));
+                    stickerText.setTextColor(Color.parseColor("#32C5FF"));
                     break;
                 case R.id.black_text:
-                    stickerText.b(Color.parseColor("#000000"));
+                    stickerText.setTextColor(Color.parseColor("#000000"));
                     break;
                 case R.id.white_text:
-                    stickerText.b(Color.parseColor("#ffffff"));
+                    stickerText.setTextColor(Color.parseColor("#ffffff"));
                     break;
                 default:
                     break;
@@ -520,16 +520,16 @@ public class CuttingPresenter extends BasePresenter<CuttingContract.CuttingModel
                 case R.id.text_default:
                     // Sizes are not in increasing order of the ids' names: middle is 24, default
                     // 28, big 34, huge 40.
-                    stickerText.a(28f);
+                    stickerText.setMaxTextSize(28f);
                     break;
                 case R.id.text_middle:
-                    stickerText.a(24f);
+                    stickerText.setMaxTextSize(24f);
                     break;
                 case R.id.text_big:
-                    stickerText.a(34f);
+                    stickerText.setMaxTextSize(34f);
                     break;
                 case R.id.text_huge:
-                    stickerText.a(40f);
+                    stickerText.setMaxTextSize(40f);
                     break;
                 default:
                     break;
@@ -540,13 +540,13 @@ public class CuttingPresenter extends BasePresenter<CuttingContract.CuttingModel
 
     public class PayPopupListener implements CustomPopupWindow.OnItemClickListener {
         @Override
-        public void onItemClick(View view, int position) {
+        public void onContentViewCreated(View view, int position) {
             Button electronicBtn = view.findViewById(R.id.electronic_btn);
             Button printingBtn = view.findViewById(R.id.printing_btn);
             ImageView delBtn = view.findViewById(R.id.del_btn);
             // The print button is hidden or shown each time the popup content is bound, based on
             // the device check.
-            if (DeviceUtils.shouldHidePrinting()) {
+            if (DeviceUtils.isDebugMode()) {
                 printingBtn.setVisibility(View.GONE);
             } else {
                 printingBtn.setVisibility(View.VISIBLE);
@@ -601,7 +601,7 @@ public class CuttingPresenter extends BasePresenter<CuttingContract.CuttingModel
 
     private class TextInputPopupListener implements CustomPopupWindow.OnItemClickListener {
         @Override
-        public void onItemClick(View view, int position) {
+        public void onContentViewCreated(View view, int position) {
             EditText editText = view.findViewById(R.id.edit_text_edit);
             TextView cancel = view.findViewById(R.id.edit_text_cancel);
             TextView determine = view.findViewById(R.id.edit_text_determine);
@@ -615,7 +615,7 @@ public class CuttingPresenter extends BasePresenter<CuttingContract.CuttingModel
                     ToastUtils.show(R.string.cutting_not_input_content);
                 } else {
                     stickerText.setText(editedText);//设置文字
-                    stickerText.t();
+                    stickerText.resizeText();
                     mRootView.getStickerView().invalidate();
                 }
                 popupWindow.dismiss();

@@ -1,12 +1,14 @@
 package com.renlalio.generalidphoto.mvp.presenter;
 
+import javax.inject.Provider;
+
 import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.renlalio.generalidphoto.core.contract.CuttingContract;
 
-import dagger.internal.h;
+import dagger.internal.Factory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,24 +16,24 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a fully set-up CuttingPresenter: model and view go through the constructor, the other
  * four dependencies through CuttingPresenterMembersInjector.
  */
-public final class CuttingPresenterFactory implements h<CuttingPresenter> {
-    private final c.a.c_2<CuttingContract.CuttingModel> modelProvider;
-    private final c.a.c_2<CuttingContract.CuttingView> viewProvider;
-    private final c.a.c_2<RxErrorHandler> rxErrorHandlerProvider;
-    private final c.a.c_2<Application> applicationProvider;
-    private final c.a.c_2<ImageLoader> imageLoaderProvider;
-    private final c.a.c_2<AppManager> appManagerProvider;
+public final class CuttingPresenterFactory implements Factory<CuttingPresenter> {
+    private final Provider<CuttingContract.CuttingModel> modelProvider;
+    private final Provider<CuttingContract.CuttingView> viewProvider;
+    private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Keeps the six fields unused until get is called, so building the factory creates no
      * presenter.
      */
-    public CuttingPresenterFactory(c.a.c_2<CuttingContract.CuttingModel> modelProvider,
-                                   c.a.c_2<CuttingContract.CuttingView> viewProvider,
-                                   c.a.c_2<RxErrorHandler> rxErrorHandlerProvider,
-                                   c.a.c_2<Application> applicationProvider,
-                                   c.a.c_2<ImageLoader> imageLoaderProvider,
-                                   c.a.c_2<AppManager> appManagerProvider) {
+    public CuttingPresenterFactory(Provider<CuttingContract.CuttingModel> modelProvider,
+                                   Provider<CuttingContract.CuttingView> viewProvider,
+                                   Provider<RxErrorHandler> rxErrorHandlerProvider,
+                                   Provider<Application> applicationProvider,
+                                   Provider<ImageLoader> imageLoaderProvider,
+                                   Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -44,12 +46,12 @@ public final class CuttingPresenterFactory implements h<CuttingPresenter> {
      * Static equivalent of the constructor; arguments keep the same order: model, view, error
      * handler, application, image loader, app manager.
      */
-    public static CuttingPresenterFactory create(c.a.c_2<CuttingContract.CuttingModel> modelProvider,
-                                                 c.a.c_2<CuttingContract.CuttingView> viewProvider,
-                                                 c.a.c_2<RxErrorHandler> rxErrorHandlerProvider,
-                                                 c.a.c_2<Application> applicationProvider,
-                                                 c.a.c_2<ImageLoader> imageLoaderProvider,
-                                                 c.a.c_2<AppManager> appManagerProvider) {
+    public static CuttingPresenterFactory create(Provider<CuttingContract.CuttingModel> modelProvider,
+                                                 Provider<CuttingContract.CuttingView> viewProvider,
+                                                 Provider<RxErrorHandler> rxErrorHandlerProvider,
+                                                 Provider<Application> applicationProvider,
+                                                 Provider<ImageLoader> imageLoaderProvider,
+                                                 Provider<AppManager> appManagerProvider) {
         return new CuttingPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -1,8 +1,10 @@
 package com.renlalio.generalidphoto.mvp.presenter;
 
+import javax.inject.Provider;
+
 import android.app.Application;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -13,19 +15,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets the four non-constructor fields of a CuttingPresenter. CuttingPresenterFactory uses only
  * its static setters, not an instance of this class.
  */
-public final class CuttingPresenterMembersInjector implements g<CuttingPresenter> {
-    private final c.a.c_2<RxErrorHandler> rxErrorHandlerProvider;
-    private final c.a.c_2<Application> applicationProvider;
-    private final c.a.c_2<ImageLoader> imageLoaderProvider;
-    private final c.a.c_2<AppManager> appManagerProvider;
+public final class CuttingPresenterMembersInjector implements MembersInjector<CuttingPresenter> {
+    private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Fields are only stored here; get is first called in injectMembers.
      */
-    public CuttingPresenterMembersInjector(c.a.c_2<RxErrorHandler> rxErrorHandlerProvider,
-                                           c.a.c_2<Application> applicationProvider,
-                                           c.a.c_2<ImageLoader> imageLoaderProvider,
-                                           c.a.c_2<AppManager> appManagerProvider) {
+    public CuttingPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider,
+                                           Provider<Application> applicationProvider,
+                                           Provider<ImageLoader> imageLoaderProvider,
+                                           Provider<AppManager> appManagerProvider) {
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -35,10 +37,10 @@ public final class CuttingPresenterMembersInjector implements g<CuttingPresenter
     /**
      * Static equivalent of the constructor, returning the instance as g.
      */
-    public static g<CuttingPresenter> create(c.a.c_2<RxErrorHandler> rxErrorHandlerProvider,
-                                             c.a.c_2<Application> applicationProvider,
-                                             c.a.c_2<ImageLoader> imageLoaderProvider,
-                                             c.a.c_2<AppManager> appManagerProvider) {
+    public static MembersInjector<CuttingPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider,
+                                             Provider<Application> applicationProvider,
+                                             Provider<ImageLoader> imageLoaderProvider,
+                                             Provider<AppManager> appManagerProvider) {
         return new CuttingPresenterMembersInjector(
                 rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }

@@ -15,7 +15,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.renlalio.generalidphoto.app.utils.UserManager;
 import com.renlalio.generalidphoto.app.utils.DeviceUtils;
-import com.renlalio.generalidphoto.base.contract.ElectronicOrderContract;
+import com.renlalio.generalidphoto.core.contract.ElectronicOrderContract;
 import com.renlalio.generalidphoto.mvp.model.entity.MyOrder;
 import com.renlalio.generalidphoto.mvp.ui.adapter.ElectOrderAdapter;
 
@@ -62,7 +62,7 @@ public class ElectronicOrderPresenter extends BasePresenter<ElectronicOrderContr
     }
 
     private void loadOrderList() {
-        final String appName = DeviceUtils.getAppName();
+        final String appName = DeviceUtils.getDeviceId();
         final String userId = UserManager.getUser().getUserId();
         Log.e(TAG, "orderList: " + userId);
         mModel.getOrderList(appName, userId)

@@ -1,12 +1,14 @@
 package com.renlalio.generalidphoto.mvp.presenter;
 
+import javax.inject.Provider;
+
 import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.renlalio.generalidphoto.core.contract.ElectronicOrderContract;
 
-import dagger.internal.h;
+import dagger.internal.Factory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,24 +16,24 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a fully set-up ElectronicOrderPresenter: model and view through the constructor, the rest
  * through ElectronicOrderPresenterMembersInjector's static setters.
  */
-public final class ElectronicOrderPresenterFactory implements h<ElectronicOrderPresenter> {
-    private final c.a.c_2<ElectronicOrderContract.ElectronicOrderModel> modelProvider;
-    private final c.a.c_2<ElectronicOrderContract.ElectronicOrderView> viewProvider;
-    private final c.a.c_2<RxErrorHandler> rxErrorHandlerProvider;
-    private final c.a.c_2<Application> applicationProvider;
-    private final c.a.c_2<ImageLoader> imageLoaderProvider;
-    private final c.a.c_2<AppManager> appManagerProvider;
+public final class ElectronicOrderPresenterFactory implements Factory<ElectronicOrderPresenter> {
+    private final Provider<ElectronicOrderContract.ElectronicOrderModel> modelProvider;
+    private final Provider<ElectronicOrderContract.ElectronicOrderView> viewProvider;
+    private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * The six fields are stored without calling get, so the model and view are created only when a
      * presenter is requested.
      */
-    public ElectronicOrderPresenterFactory(c.a.c_2<ElectronicOrderContract.ElectronicOrderModel> modelProvider,
-                                           c.a.c_2<ElectronicOrderContract.ElectronicOrderView> viewProvider,
-                                           c.a.c_2<RxErrorHandler> rxErrorHandlerProvider,
-                                           c.a.c_2<Application> applicationProvider,
-                                           c.a.c_2<ImageLoader> imageLoaderProvider,
-                                           c.a.c_2<AppManager> appManagerProvider) {
+    public ElectronicOrderPresenterFactory(Provider<ElectronicOrderContract.ElectronicOrderModel> modelProvider,
+                                           Provider<ElectronicOrderContract.ElectronicOrderView> viewProvider,
+                                           Provider<RxErrorHandler> rxErrorHandlerProvider,
+                                           Provider<Application> applicationProvider,
+                                           Provider<ImageLoader> imageLoaderProvider,
+                                           Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -44,12 +46,12 @@ public final class ElectronicOrderPresenterFactory implements h<ElectronicOrderP
      * Static equivalent of the constructor; arguments must keep the model, view, error handler,
      * application, image loader, app manager order.
      */
-    public static ElectronicOrderPresenterFactory create(c.a.c_2<ElectronicOrderContract.ElectronicOrderModel> modelProvider,
-                                                         c.a.c_2<ElectronicOrderContract.ElectronicOrderView> viewProvider,
-                                                         c.a.c_2<RxErrorHandler> rxErrorHandlerProvider,
-                                                         c.a.c_2<Application> applicationProvider,
-                                                         c.a.c_2<ImageLoader> imageLoaderProvider,
-                                                         c.a.c_2<AppManager> appManagerProvider) {
+    public static ElectronicOrderPresenterFactory create(Provider<ElectronicOrderContract.ElectronicOrderModel> modelProvider,
+                                                         Provider<ElectronicOrderContract.ElectronicOrderView> viewProvider,
+                                                         Provider<RxErrorHandler> rxErrorHandlerProvider,
+                                                         Provider<Application> applicationProvider,
+                                                         Provider<ImageLoader> imageLoaderProvider,
+                                                         Provider<AppManager> appManagerProvider) {
         return new ElectronicOrderPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -1,8 +1,10 @@
 package com.renlalio.generalidphoto.mvp.presenter;
 
+import javax.inject.Provider;
+
 import android.app.Application;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -13,19 +15,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets the four non-constructor fields of an ElectronicOrderPresenter. The model and the view come
  * from the constructor in ElectronicOrderPresenterFactory.
  */
-public final class ElectronicOrderPresenterMembersInjector implements g<ElectronicOrderPresenter> {
-    private final c.a.c_2<RxErrorHandler> rxErrorHandlerProvider;
-    private final c.a.c_2<Application> applicationProvider;
-    private final c.a.c_2<ImageLoader> imageLoaderProvider;
-    private final c.a.c_2<AppManager> appManagerProvider;
+public final class ElectronicOrderPresenterMembersInjector implements MembersInjector<ElectronicOrderPresenter> {
+    private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Stores the fields without fetching; values are taken only in injectMembers.
      */
-    public ElectronicOrderPresenterMembersInjector(c.a.c_2<RxErrorHandler> rxErrorHandlerProvider,
-                                                   c.a.c_2<Application> applicationProvider,
-                                                   c.a.c_2<ImageLoader> imageLoaderProvider,
-                                                   c.a.c_2<AppManager> appManagerProvider) {
+    public ElectronicOrderPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider,
+                                                   Provider<Application> applicationProvider,
+                                                   Provider<ImageLoader> imageLoaderProvider,
+                                                   Provider<AppManager> appManagerProvider) {
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -35,10 +37,10 @@ public final class ElectronicOrderPresenterMembersInjector implements g<Electron
     /**
      * Static equivalent of the constructor that returns the instance as g.
      */
-    public static g<ElectronicOrderPresenter> create(c.a.c_2<RxErrorHandler> rxErrorHandlerProvider,
-                                                     c.a.c_2<Application> applicationProvider,
-                                                     c.a.c_2<ImageLoader> imageLoaderProvider,
-                                                     c.a.c_2<AppManager> appManagerProvider) {
+    public static MembersInjector<ElectronicOrderPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider,
+                                                     Provider<Application> applicationProvider,
+                                                     Provider<ImageLoader> imageLoaderProvider,
+                                                     Provider<AppManager> appManagerProvider) {
         return new ElectronicOrderPresenterMembersInjector(
                 rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }

@@ -40,7 +40,7 @@ import com.renlalio.generalidphoto.app.utils.LoadingUtils;
 import com.renlalio.generalidphoto.app.utils.DeviceUtils;
 import com.renlalio.generalidphoto.app.utils.RandomUtils;
 import com.renlalio.generalidphoto.app.utils.RxUtils;
-import com.renlalio.generalidphoto.base.contract.ElectronicPayContract;
+import com.renlalio.generalidphoto.core.contract.ElectronicPayContract;
 import com.renlalio.generalidphoto.mvp.model.entity.GetPriceResp;
 import com.renlalio.generalidphoto.mvp.model.entity.QiniuYunResp;
 import com.renlalio.generalidphoto.mvp.model.entity.Resp;
@@ -198,15 +198,15 @@ public class ElectronicPayPresenter extends BasePresenter<ElectronicPayContract.
         switch (payMode) {
             case 1:
                 mRootView.getTitleView().setText(R.string.my_e_photo);
-                imageUrl = AppConstants.E_PHOTO_URL;
+                imageUrl = AppConstants.SAVE_PHOTO_PATH;
                 break;
             case 2:
                 mRootView.getTitleView().setText(R.string.my_photo_print);
-                imageUrl = AppConstants.PHOTO_PRINT_URL;
+                imageUrl = AppConstants.savePathV1;
                 break;
             case 3:
                 mRootView.getTitleView().setText(R.string.my_e_photo);
-                imageUrl = AppConstants.ID_PHOTO_URL;
+                imageUrl = AppConstants.SAVE_PATH;
                 break;
         }
 
@@ -215,7 +215,7 @@ public class ElectronicPayPresenter extends BasePresenter<ElectronicPayContract.
                 .diskCacheStrategy(DiskCacheStrategy.NONE).into(mRootView.getImageView());
         orderName = mRootView.getTitleView().getText().toString();
         LogUtils.debugInfo(TAG, "showContent: " + imageUrl);
-        if (DeviceUtils.isGooglePlay()) {
+        if (DeviceUtils.isDebugMode()) {
             BillingWrapper.getInstance().InitBilling(mRootView.getActivity());
             BillingWrapper.getInstance().setListen(new BillingWrapper.ResultListen() {
                 @Override
@@ -357,8 +357,8 @@ public class ElectronicPayPresenter extends BasePresenter<ElectronicPayContract.
     }
 
     private void startWeChatPay(String prepayId) {
-        long timestamp = DeviceUtils.getTimestamp();
-        String noncestr = DeviceUtils.getNonceStr();
+        long timestamp = System.currentTimeMillis() / 1000;
+        String noncestr = WxSigner.createNonceStr();
         Map<String, String> sign_param = new LinkedHashMap<>();
         sign_param.put("appid", "");
         sign_param.put("noncestr", noncestr);
@@ -370,7 +370,7 @@ public class ElectronicPayPresenter extends BasePresenter<ElectronicPayContract.
 
 
         // 微信支付
-        String param = DeviceUtils.buildParams(
+        String param = DeviceUtils.mapToJson(
                 new String[]{"appid", "partnerid", "prepayid", "package", "noncestr", "timestamp", "sign"},
                 new String[]{"", "", prepayId, "", noncestr, String.valueOf(timestamp), sign});
         LogUtils.debugInfo(TAG, param + "");
@@ -470,7 +470,7 @@ public class ElectronicPayPresenter extends BasePresenter<ElectronicPayContract.
 
     private class PopupViewInitializer implements CustomPopupWindow.OnItemClickListener {
         @Override
-        public void initPopupView(View view, int listPosition) {
+        public void onContentViewCreated(View view, int listPosition) {
             TextView title = view.findViewById(R.id.edit_title);
             title.setText(R.string.order_rename);
             EditText editText = view.findViewById(R.id.edit_text_edit);
@@ -500,12 +500,12 @@ public class ElectronicPayPresenter extends BasePresenter<ElectronicPayContract.
                 String imgId = key + "";
                 String userId=UserManager.getUser() != null ? UserManager.getUser().getUserId() : null;
                 Log.e(TAG, "" + userId);
-                if (DeviceUtils.isGooglePlay()) {
+                if (DeviceUtils.isDebugMode()) {
                     buyBillingItem(imgId);
                 } else {
-                    String param = DeviceUtils.buildParams(
+                    String param = DeviceUtils.mapToJson(
                             new String[]{"client_id", "user_name", "phone_type", "commodity_id", "version", "app_name", "commodity_name", "commodity_img"},
-                            new String[]{DeviceUtils.getClientId(mRootView.getActivity()), UserManager.getUser().getUserId(), DeviceUtils.getPhoneType(), "00", "1.0", DeviceUtils.getAppName(), orderName, imgId});
+                            new String[]{DeviceUtils.getClientId(mRootView.getActivity()), UserManager.getUser().getUserId(), DeviceUtils.getPhoneType(), "00", "1.0", DeviceUtils.getDeviceId(), orderName, imgId});
                     LogUtils.debugInfo(TAG, "setPayParam: " + param);
                     Log.e("shujuceshi", "getJson: " + param);
                     ToastUtils.show(R.string.common_upload_success);

@@ -1,12 +1,14 @@
 package com.renlalio.generalidphoto.mvp.presenter;
 
+import javax.inject.Provider;
+
 import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.renlalio.generalidphoto.core.contract.ElectronicPayContract;
 
-import dagger.internal.h;
+import dagger.internal.Factory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,24 +16,24 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a fully set-up ElectronicPayPresenter: model and view through the constructor, the other
  * four through ElectronicPayPresenterMembersInjector.
  */
-public final class ElectronicPayPresenterFactory implements h<ElectronicPayPresenter> {
-    private final c.a.c_2<ElectronicPayContract.ElectronicPayModel> modelProvider;
-    private final c.a.c_2<ElectronicPayContract.ElectronicPayView> viewProvider;
-    private final c.a.c_2<RxErrorHandler> rxErrorHandlerProvider;
-    private final c.a.c_2<Application> applicationProvider;
-    private final c.a.c_2<ImageLoader> imageLoaderProvider;
-    private final c.a.c_2<AppManager> appManagerProvider;
+public final class ElectronicPayPresenterFactory implements Factory<ElectronicPayPresenter> {
+    private final Provider<ElectronicPayContract.ElectronicPayModel> modelProvider;
+    private final Provider<ElectronicPayContract.ElectronicPayView> viewProvider;
+    private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Stores the six fields as given and calls get on none of them, so creation is deferred until
      * get.
      */
-    public ElectronicPayPresenterFactory(c.a.c_2<ElectronicPayContract.ElectronicPayModel> modelProvider,
-                                         c.a.c_2<ElectronicPayContract.ElectronicPayView> viewProvider,
-                                         c.a.c_2<RxErrorHandler> rxErrorHandlerProvider,
-                                         c.a.c_2<Application> applicationProvider,
-                                         c.a.c_2<ImageLoader> imageLoaderProvider,
-                                         c.a.c_2<AppManager> appManagerProvider) {
+    public ElectronicPayPresenterFactory(Provider<ElectronicPayContract.ElectronicPayModel> modelProvider,
+                                         Provider<ElectronicPayContract.ElectronicPayView> viewProvider,
+                                         Provider<RxErrorHandler> rxErrorHandlerProvider,
+                                         Provider<Application> applicationProvider,
+                                         Provider<ImageLoader> imageLoaderProvider,
+                                         Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -44,12 +46,12 @@ public final class ElectronicPayPresenterFactory implements h<ElectronicPayPrese
      * Static equivalent of the constructor; the parameter order must match, because several fields
      * share a raw type and differ only by type argument.
      */
-    public static ElectronicPayPresenterFactory create(c.a.c_2<ElectronicPayContract.ElectronicPayModel> modelProvider,
-                                                       c.a.c_2<ElectronicPayContract.ElectronicPayView> viewProvider,
-                                                       c.a.c_2<RxErrorHandler> rxErrorHandlerProvider,
-                                                       c.a.c_2<Application> applicationProvider,
-                                                       c.a.c_2<ImageLoader> imageLoaderProvider,
-                                                       c.a.c_2<AppManager> appManagerProvider) {
+    public static ElectronicPayPresenterFactory create(Provider<ElectronicPayContract.ElectronicPayModel> modelProvider,
+                                                       Provider<ElectronicPayContract.ElectronicPayView> viewProvider,
+                                                       Provider<RxErrorHandler> rxErrorHandlerProvider,
+                                                       Provider<Application> applicationProvider,
+                                                       Provider<ImageLoader> imageLoaderProvider,
+                                                       Provider<AppManager> appManagerProvider) {
         return new ElectronicPayPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -1,8 +1,10 @@
 package com.renlalio.generalidphoto.mvp.presenter;
 
+import javax.inject.Provider;
+
 import android.app.Application;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -13,19 +15,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets the four non-constructor fields of an ElectronicPayPresenter; the model and the view are
  * supplied only through ElectronicPayPresenterFactory's constructor call.
  */
-public final class ElectronicPayPresenterMembersInjector implements g<ElectronicPayPresenter> {
-    private final c.a.c_2<RxErrorHandler> rxErrorHandlerProvider;
-    private final c.a.c_2<Application> applicationProvider;
-    private final c.a.c_2<ImageLoader> imageLoaderProvider;
-    private final c.a.c_2<AppManager> appManagerProvider;
+public final class ElectronicPayPresenterMembersInjector implements MembersInjector<ElectronicPayPresenter> {
+    private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Stores the fields without fetching; get runs only when injectMembers is called.
      */
-    public ElectronicPayPresenterMembersInjector(c.a.c_2<RxErrorHandler> rxErrorHandlerProvider,
-                                                 c.a.c_2<Application> applicationProvider,
-                                                 c.a.c_2<ImageLoader> imageLoaderProvider,
-                                                 c.a.c_2<AppManager> appManagerProvider) {
+    public ElectronicPayPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider,
+                                                 Provider<Application> applicationProvider,
+                                                 Provider<ImageLoader> imageLoaderProvider,
+                                                 Provider<AppManager> appManagerProvider) {
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -36,10 +38,10 @@ public final class ElectronicPayPresenterMembersInjector implements g<Electronic
      * Static equivalent of the constructor, returning the instance as g with the same parameter
      * order.
      */
-    public static g<ElectronicPayPresenter> create(c.a.c_2<RxErrorHandler> rxErrorHandlerProvider,
-                                                   c.a.c_2<Application> applicationProvider,
-                                                   c.a.c_2<ImageLoader> imageLoaderProvider,
-                                                   c.a.c_2<AppManager> appManagerProvider) {
+    public static MembersInjector<ElectronicPayPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider,
+                                                   Provider<Application> applicationProvider,
+                                                   Provider<ImageLoader> imageLoaderProvider,
+                                                   Provider<AppManager> appManagerProvider) {
         return new ElectronicPayPresenterMembersInjector(
                 rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }

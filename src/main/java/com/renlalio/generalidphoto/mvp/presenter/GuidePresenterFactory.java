@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.renlalio.generalidphoto.screen.contract.GuideContract;
+import com.renlalio.generalidphoto.core.contract.GuideContract;
 
 import dagger.internal.Factory;
 

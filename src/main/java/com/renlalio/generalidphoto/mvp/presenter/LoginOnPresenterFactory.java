@@ -2,7 +2,7 @@ package com.renlalio.generalidphoto.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.c_2;
+import javax.inject.Provider;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -18,25 +18,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * instance.
  */
 public final class LoginOnPresenterFactory implements Factory<LoginOnPresenter> {
-  private final c_2<LoginContract.LoginModel> viewProvider;
+  private final Provider<LoginContract.LoginModel> viewProvider;
 
-  private final c_2<LoginContract.LoginModel2> modelProvider;
+  private final Provider<LoginContract.LoginModel2> modelProvider;
 
-  private final c_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final c_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final c_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final c_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public LoginOnPresenterFactory(
-      c_2<LoginContract.LoginModel> viewProvider,
-      c_2<LoginContract.LoginModel2> modelProvider,
-      c_2<RxErrorHandler> errorHandlerProvider,
-      c_2<Application> applicationProvider,
-      c_2<ImageLoader> imageLoaderProvider,
-      c_2<AppManager> appManagerProvider) {
+      Provider<LoginContract.LoginModel> viewProvider,
+      Provider<LoginContract.LoginModel2> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -50,12 +50,12 @@ public final class LoginOnPresenterFactory implements Factory<LoginOnPresenter> 
    * only in get().
    */
   public static LoginOnPresenterFactory create(
-      c_2<LoginContract.LoginModel> viewProvider,
-      c_2<LoginContract.LoginModel2> modelProvider,
-      c_2<RxErrorHandler> errorHandlerProvider,
-      c_2<Application> applicationProvider,
-      c_2<ImageLoader> imageLoaderProvider,
-      c_2<AppManager> appManagerProvider) {
+      Provider<LoginContract.LoginModel> viewProvider,
+      Provider<LoginContract.LoginModel2> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new LoginOnPresenterFactory(viewProvider, modelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

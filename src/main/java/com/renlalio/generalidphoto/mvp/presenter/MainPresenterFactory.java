@@ -2,7 +2,7 @@ package com.renlalio.generalidphoto.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.c_2;
+import javax.inject.Provider;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -17,22 +17,22 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * MainModel2 in the second, then four fields are injected. Each get() returns a new instance.
  */
 public final class MainPresenterFactory implements Factory<MainPresenter> {
-  private final c_2<MainContract.MainModel> viewProvider;
+  private final Provider<MainContract.MainModel> viewProvider;
 
-  private final c_2<MainContract.MainModel2> modelProvider;
+  private final Provider<MainContract.MainModel2> modelProvider;
 
-  private final c_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final c_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final c_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final c_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public MainPresenterFactory(c_2<MainContract.MainModel> viewProvider,
-      c_2<MainContract.MainModel2> modelProvider, c_2<RxErrorHandler> errorHandlerProvider,
-      c_2<Application> applicationProvider, c_2<ImageLoader> imageLoaderProvider,
-      c_2<AppManager> appManagerProvider) {
+  public MainPresenterFactory(Provider<MainContract.MainModel> viewProvider,
+      Provider<MainContract.MainModel2> modelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -45,9 +45,9 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
    * Static entry point. It only stores the providers and checks none of them.
    */
   public static MainPresenterFactory create(
-      c_2<MainContract.MainModel> viewProvider, c_2<MainContract.MainModel2> modelProvider,
-      c_2<RxErrorHandler> errorHandlerProvider, c_2<Application> applicationProvider,
-      c_2<ImageLoader> imageLoaderProvider, c_2<AppManager> appManagerProvider) {
+      Provider<MainContract.MainModel> viewProvider, Provider<MainContract.MainModel2> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new MainPresenterFactory(viewProvider, modelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

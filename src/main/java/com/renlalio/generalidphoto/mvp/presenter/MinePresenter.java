@@ -18,7 +18,7 @@ import com.renlalio.generalidphoto.app.utils.ToastUtils;
 import com.renlalio.generalidphoto.app.utils.UserManager;
 import com.renlalio.generalidphoto.app.utils.DeviceUtils;
 import com.renlalio.generalidphoto.app.utils.RxUtils;
-import com.renlalio.generalidphoto.arch.contract.MineContract;
+import com.renlalio.generalidphoto.core.contract.MineContract;
 import com.renlalio.generalidphoto.mvp.model.entity.Resp;
 import com.renlalio.generalidphoto.mvp.ui.weight.CustomPopupWindow;
 
@@ -32,7 +32,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 @ActivityScope
-public class MinePresenter extends BasePresenter<MineContract.Model, MineContract.View> {
+public class MinePresenter extends BasePresenter<MineContract.MineContractModel, MineContract.MineContractView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -45,7 +45,7 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
     private CustomPopupWindow logoutPopup;
 
     @Inject
-    public MinePresenter(MineContract.Model model, MineContract.View rootView) {
+    public MinePresenter(MineContract.MineContractModel model, MineContract.MineContractView rootView) {
         super(model, rootView);
     }
 
@@ -98,11 +98,11 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
             Button cancel = contentView.findViewById(R.id.cancel);
 
             determine.setOnClickListener(v -> {
-                if (UserManager.isLogin()) {
+                if (UserManager.isLoggedIn()) {
                     logout(UserManager.getUser().getUserId());
                     logoutPopup.dismiss();
                 } else {
-                    ToastUtils.showToast(R.string.no_login);
+                    ToastUtils.show(R.string.no_login);
                 }
             });
             cancel.setOnClickListener(v -> logoutPopup.dismiss());
@@ -115,16 +115,16 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
             Button determine = contentView.findViewById(R.id.determine);
             Button cancel = contentView.findViewById(R.id.cancel);
             determine.setOnClickListener(v -> {
-                if (UserManager.isLogin()) {
+                if (UserManager.isLoggedIn()) {
                     DataHelper.setIntergerSF(mRootView.getActivity(), "test", 0);
                     UserManager.clearUser();
                     Glide.with(mRootView.getActivity()).load(R.mipmap.user_icon)
                             .into(mRootView.getAvatarView());
                     mRootView.getLoginTextView().setText(R.string.click_login);
-                    ToastUtils.showToast(R.string.back_login);
+                    ToastUtils.show(R.string.back_login);
                     logoutPopup.dismiss();
                 } else {
-                    ToastUtils.showToast(R.string.no_login);
+                    ToastUtils.show(R.string.no_login);
                 }
             });
             cancel.setOnClickListener(v -> logoutPopup.dismiss());
@@ -141,7 +141,7 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(RxUtils.bindLifecycle(mRootView))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Resp>(errorHandler) {
                     @Override
                     public void onNext(Resp resp) {
@@ -151,9 +151,9 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
                             Glide.with(mRootView.getActivity()).load(R.mipmap.user_icon)
                                     .into(mRootView.getAvatarView());
                             mRootView.getLoginTextView().setText(R.string.click_login);
-                            ToastUtils.showToast("注销成功！");
+                            ToastUtils.show("注销成功！");
                         } else {
-                            ToastUtils.showToast("注销失败，请重试！");
+                            ToastUtils.show("注销失败，请重试！");
                         }
                     }
                 });

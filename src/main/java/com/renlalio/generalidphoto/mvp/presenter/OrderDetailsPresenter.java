@@ -13,7 +13,7 @@ import com.jess.arms.utils.LogUtils;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.renlalio.generalidphoto.R;
 import com.renlalio.generalidphoto.app.utils.UserManager;
-import com.renlalio.generalidphoto.arch.contract.OrderDetailsContract;
+import com.renlalio.generalidphoto.core.contract.OrderDetailsContract;
 import com.renlalio.generalidphoto.mvp.model.entity.MyOrder;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

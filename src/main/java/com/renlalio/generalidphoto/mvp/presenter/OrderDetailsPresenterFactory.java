@@ -2,36 +2,36 @@ package com.renlalio.generalidphoto.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.c_2;
+import javax.inject.Provider;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.renlalio.generalidphoto.core.contract.OrderDetailsContract;
 
-import dagger.internal.h;
+import dagger.internal.Factory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class OrderDetailsPresenterFactory implements h<OrderDetailsPresenter> {
-  private final c_2<OrderDetailsContract.Model> modelProvider;
+public final class OrderDetailsPresenterFactory implements Factory<OrderDetailsPresenter> {
+  private final Provider<OrderDetailsContract.Model> modelProvider;
 
-  private final c_2<OrderDetailsContract.OrderDetailsView> viewProvider;
+  private final Provider<OrderDetailsContract.View> viewProvider;
 
-  private final c_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final c_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final c_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final c_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public OrderDetailsPresenterFactory(
-      c_2<OrderDetailsContract.Model> modelProvider,
-      c_2<OrderDetailsContract.OrderDetailsView> viewProvider,
-      c_2<RxErrorHandler> errorHandlerProvider,
-      c_2<Application> applicationProvider,
-      c_2<ImageLoader> imageLoaderProvider,
-      c_2<AppManager> appManagerProvider) {
+      Provider<OrderDetailsContract.Model> modelProvider,
+      Provider<OrderDetailsContract.View> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -52,12 +52,12 @@ public final class OrderDetailsPresenterFactory implements h<OrderDetailsPresent
   }
 
   public static OrderDetailsPresenterFactory create(
-      c_2<OrderDetailsContract.Model> modelProvider,
-      c_2<OrderDetailsContract.OrderDetailsView> viewProvider,
-      c_2<RxErrorHandler> errorHandlerProvider,
-      c_2<Application> applicationProvider,
-      c_2<ImageLoader> imageLoaderProvider,
-      c_2<AppManager> appManagerProvider) {
+      Provider<OrderDetailsContract.Model> modelProvider,
+      Provider<OrderDetailsContract.View> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new OrderDetailsPresenterFactory(
         modelProvider,
         viewProvider,
@@ -71,7 +71,7 @@ public final class OrderDetailsPresenterFactory implements h<OrderDetailsPresent
    * Proxies {@link OrderDetailsPresenter#OrderDetailsPresenter(OrderDetailsContract.Model,OrderDetailsContract.OrderDetailsView)}
    */
   public static OrderDetailsPresenter newInstance(
-      OrderDetailsContract.Model model, OrderDetailsContract.OrderDetailsView rootView) {
+      OrderDetailsContract.Model model, OrderDetailsContract.View rootView) {
     return new OrderDetailsPresenter(model, rootView);
   }
 }

@@ -26,7 +26,7 @@ import com.renlalio.generalidphoto.app.utils.SizeFormatUtils;
 import com.renlalio.generalidphoto.app.utils.PermissionUtils;
 import com.renlalio.generalidphoto.app.utils.CameraUtils;
 import com.renlalio.generalidphoto.app.utils.RxUtils;
-import com.renlalio.generalidphoto.arch.contract.PhotoDetailsContract;
+import com.renlalio.generalidphoto.core.contract.PhotoDetailsContract;
 import com.renlalio.generalidphoto.mvp.model.entity.DateBean;
 import com.renlalio.generalidphoto.mvp.model.entity.PhotoDetailResp;
 import com.renlalio.generalidphoto.mvp.ui.activity.ChangeBgActivity;
@@ -97,7 +97,7 @@ public class PhotoDetailsPresenter extends BasePresenter<PhotoDetailsContract.Mo
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(RxUtils.bindLifecycle(mRootView))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<PhotoDetailResp>(errorHandler) {
                     @Override
                     public void onNext(PhotoDetailResp response) {
@@ -143,8 +143,8 @@ public class PhotoDetailsPresenter extends BasePresenter<PhotoDetailsContract.Mo
                 () -> {
                     LogUtils.debugInfo(TAG, "getSelectPhoto: " + previewWidth + "   " + previewHeight);
                     CameraUtils cameraUtils = new CameraUtils();
-                    cameraUtils.setAutoCrop(false);
-                    cameraUtils.openCamera(mRootView.getActivity(), new PhotoDetailsPickCallback(this));
+                    cameraUtils.setCrop(false);
+                    cameraUtils.pickImage(mRootView.getActivity(), new PhotoDetailsPickCallback(this));
                 });
     }
 
@@ -154,6 +154,7 @@ public class PhotoDetailsPresenter extends BasePresenter<PhotoDetailsContract.Mo
      */
     public class ShotNoticePopupListener implements CustomPopupWindow.OnItemClickListener, PopupWindow.OnDismissListener {
         Banner banner;
+        final PhotoDetailsPresenter outerPresenter = PhotoDetailsPresenter.this;
 
         @Override
         public void onContentViewCreated(View contentView, int layoutResId) {

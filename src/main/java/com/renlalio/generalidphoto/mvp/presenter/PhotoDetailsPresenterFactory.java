@@ -2,36 +2,36 @@ package com.renlalio.generalidphoto.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.c_2;
+import javax.inject.Provider;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.renlalio.generalidphoto.core.contract.PhotoDetailsContract;
 
-import dagger.internal.h;
+import dagger.internal.Factory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class PhotoDetailsPresenterFactory implements h<PhotoDetailsPresenter> {
-  private final c_2<PhotoDetailsContract.Model> modelProvider;
+public final class PhotoDetailsPresenterFactory implements Factory<PhotoDetailsPresenter> {
+  private final Provider<PhotoDetailsContract.Model> modelProvider;
 
-  private final c_2<PhotoDetailsContract.PhotoDetailsView> viewProvider;
+  private final Provider<PhotoDetailsContract.View> viewProvider;
 
-  private final c_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final c_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final c_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final c_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public PhotoDetailsPresenterFactory(
-      c_2<PhotoDetailsContract.Model> modelProvider,
-      c_2<PhotoDetailsContract.PhotoDetailsView> viewProvider,
-      c_2<RxErrorHandler> errorHandlerProvider,
-      c_2<Application> applicationProvider,
-      c_2<ImageLoader> imageLoaderProvider,
-      c_2<AppManager> appManagerProvider) {
+      Provider<PhotoDetailsContract.Model> modelProvider,
+      Provider<PhotoDetailsContract.View> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -52,12 +52,12 @@ public final class PhotoDetailsPresenterFactory implements h<PhotoDetailsPresent
   }
 
   public static PhotoDetailsPresenterFactory create(
-      c_2<PhotoDetailsContract.Model> modelProvider,
-      c_2<PhotoDetailsContract.PhotoDetailsView> viewProvider,
-      c_2<RxErrorHandler> errorHandlerProvider,
-      c_2<Application> applicationProvider,
-      c_2<ImageLoader> imageLoaderProvider,
-      c_2<AppManager> appManagerProvider) {
+      Provider<PhotoDetailsContract.Model> modelProvider,
+      Provider<PhotoDetailsContract.View> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new PhotoDetailsPresenterFactory(
         modelProvider,
         viewProvider,
@@ -71,7 +71,7 @@ public final class PhotoDetailsPresenterFactory implements h<PhotoDetailsPresent
    * Proxies {@link PhotoDetailsPresenter#PhotoDetailsPresenter(PhotoDetailsContract.Model,PhotoDetailsContract.PhotoDetailsView)}
    */
   public static PhotoDetailsPresenter newInstance(
-      PhotoDetailsContract.Model model, PhotoDetailsContract.PhotoDetailsView rootView) {
+      PhotoDetailsContract.Model model, PhotoDetailsContract.View rootView) {
     return new PhotoDetailsPresenter(model, rootView);
   }
 }

@@ -13,7 +13,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.ArmsUtils;
 import com.renlalio.generalidphoto.app.AppConstants;
 import com.renlalio.generalidphoto.app.utils.RxUtils;
-import com.renlalio.generalidphoto.arch.contract.PhotoTypeContract;
+import com.renlalio.generalidphoto.core.contract.PhotoTypeContract;
 import com.renlalio.generalidphoto.mvp.model.entity.HomeEntity;
 import com.renlalio.generalidphoto.mvp.model.entity.PhotoListResp;
 import com.renlalio.generalidphoto.mvp.ui.activity.PhotoDetailsActivity;
@@ -33,7 +33,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 @ActivityScope
-public class PhotoTypePresenter extends BasePresenter<PhotoTypeContract.PhotoTypeMvpModel, PhotoTypeContract.View> {
+public class PhotoTypePresenter extends BasePresenter<PhotoTypeContract.PhotoTypeMvpModel, PhotoTypeContract.PhotoTypeView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -50,7 +50,7 @@ public class PhotoTypePresenter extends BasePresenter<PhotoTypeContract.PhotoTyp
     private int typeId;
 
     @Inject
-    public PhotoTypePresenter(PhotoTypeContract.PhotoTypeMvpModel model, PhotoTypeContract.View rootView) {
+    public PhotoTypePresenter(PhotoTypeContract.PhotoTypeMvpModel model, PhotoTypeContract.PhotoTypeView rootView) {
         super(model, rootView);
     }
 
@@ -89,7 +89,7 @@ public class PhotoTypePresenter extends BasePresenter<PhotoTypeContract.PhotoTyp
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(RxUtils.bindLifecycle(mRootView))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<PhotoListResp>(errorHandler) {
                     @Override
                     public void onNext(PhotoListResp response) {
@@ -112,8 +112,8 @@ public class PhotoTypePresenter extends BasePresenter<PhotoTypeContract.PhotoTyp
      */
     private static List<HomeEntity> buildTypeList() {
         List<HomeEntity> blankAdapterList = new ArrayList<>();
-        for (int i = 0; i < AppConstants.TYPE_ICONS.length; i++) {
-            blankAdapterList.add(new HomeEntity(AppConstants.TYPE_ICONS[i], AppConstants.TYPE_NAMES[i]));
+        for (int i = 0; i < AppConstants.HOME_ICONS.length; i++) {
+            blankAdapterList.add(new HomeEntity(AppConstants.HOME_ICONS[i], AppConstants.HOME_TITLES[i]));
         }
         return blankAdapterList;
     }

@@ -2,36 +2,36 @@ package com.renlalio.generalidphoto.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.c_2;
+import javax.inject.Provider;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.renlalio.generalidphoto.core.contract.PhotoTypeContract;
 
-import dagger.internal.h;
+import dagger.internal.Factory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class PhotoTypePresenterFactory implements h<PhotoTypePresenter> {
-  private final c_2<PhotoTypeContract.PhotoTypeMvpModel> modelProvider;
+public final class PhotoTypePresenterFactory implements Factory<PhotoTypePresenter> {
+  private final Provider<PhotoTypeContract.PhotoTypeMvpModel> modelProvider;
 
-  private final c_2<PhotoTypeContract.PhotoTypeView> viewProvider;
+  private final Provider<PhotoTypeContract.PhotoTypeView> viewProvider;
 
-  private final c_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final c_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final c_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final c_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public PhotoTypePresenterFactory(
-      c_2<PhotoTypeContract.PhotoTypeMvpModel> modelProvider,
-      c_2<PhotoTypeContract.PhotoTypeView> viewProvider,
-      c_2<RxErrorHandler> errorHandlerProvider,
-      c_2<Application> applicationProvider,
-      c_2<ImageLoader> imageLoaderProvider,
-      c_2<AppManager> appManagerProvider) {
+      Provider<PhotoTypeContract.PhotoTypeMvpModel> modelProvider,
+      Provider<PhotoTypeContract.PhotoTypeView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -43,7 +43,7 @@ public final class PhotoTypePresenterFactory implements h<PhotoTypePresenter> {
   @Override
   public PhotoTypePresenter get() {
     PhotoTypePresenter instance = new PhotoTypePresenter(modelProvider.get(), viewProvider.get());
-    PhotoTypePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    PhotoTypePresenterMembersInjector.injectRxErrorHandler(instance, errorHandlerProvider.get());
     PhotoTypePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     PhotoTypePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
     PhotoTypePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
@@ -51,12 +51,12 @@ public final class PhotoTypePresenterFactory implements h<PhotoTypePresenter> {
   }
 
   public static PhotoTypePresenterFactory create(
-      c_2<PhotoTypeContract.PhotoTypeMvpModel> modelProvider,
-      c_2<PhotoTypeContract.PhotoTypeView> viewProvider,
-      c_2<RxErrorHandler> errorHandlerProvider,
-      c_2<Application> applicationProvider,
-      c_2<ImageLoader> imageLoaderProvider,
-      c_2<AppManager> appManagerProvider) {
+      Provider<PhotoTypeContract.PhotoTypeMvpModel> modelProvider,
+      Provider<PhotoTypeContract.PhotoTypeView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new PhotoTypePresenterFactory(
         modelProvider,
         viewProvider,

@@ -1,8 +1,10 @@
 package com.renlalio.generalidphoto.mvp.presenter;
 
+import javax.inject.Provider;
+
 import android.app.Application;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -13,20 +15,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets four fields on an existing PhotoTypePresenter. Unlike the factories, it never creates the
  * presenter or supplies its model and view.
  */
-public final class PhotoTypePresenterMembersInjector implements g<PhotoTypePresenter> {
-    private final c.a.c_2<RxErrorHandler> rxErrorHandlerProvider;
-    private final c.a.c_2<Application> applicationProvider;
-    private final c.a.c_2<ImageLoader> imageLoaderProvider;
-    private final c.a.c_2<AppManager> appManagerProvider;
+public final class PhotoTypePresenterMembersInjector implements MembersInjector<PhotoTypePresenter> {
+    private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Stores the four fields as given without calling get on them; values are fetched only when
      * injectMembers runs.
      */
-    public PhotoTypePresenterMembersInjector(c.a.c_2<RxErrorHandler> rxErrorHandlerProvider,
-                                             c.a.c_2<Application> applicationProvider,
-                                             c.a.c_2<ImageLoader> imageLoaderProvider,
-                                             c.a.c_2<AppManager> appManagerProvider) {
+    public PhotoTypePresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider,
+                                             Provider<Application> applicationProvider,
+                                             Provider<ImageLoader> imageLoaderProvider,
+                                             Provider<AppManager> appManagerProvider) {
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -37,10 +39,10 @@ public final class PhotoTypePresenterMembersInjector implements g<PhotoTypePrese
      * Static equivalent of the constructor that returns the instance typed as g, with the
      * parameter order unchanged.
      */
-    public static g<PhotoTypePresenter> create(c.a.c_2<RxErrorHandler> rxErrorHandlerProvider,
-                                               c.a.c_2<Application> applicationProvider,
-                                               c.a.c_2<ImageLoader> imageLoaderProvider,
-                                               c.a.c_2<AppManager> appManagerProvider) {
+    public static MembersInjector<PhotoTypePresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider,
+                                               Provider<Application> applicationProvider,
+                                               Provider<ImageLoader> imageLoaderProvider,
+                                               Provider<AppManager> appManagerProvider) {
         return new PhotoTypePresenterMembersInjector(
                 rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }

@@ -1,12 +1,14 @@
 package com.renlalio.generalidphoto.mvp.presenter;
 
+import javax.inject.Provider;
+
 import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.renlalio.generalidphoto.core.contract.PrintingOrderContract;
 
-import dagger.internal.h;
+import dagger.internal.Factory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,24 +16,24 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a fully set-up PrintingOrderPresenter: model and view through the constructor, the other
  * four dependencies through PrintingOrderPresenterMembersInjector's static setters.
  */
-public final class PrintingOrderPresenterFactory implements h<PrintingOrderPresenter> {
-    private final c.a.c_2<PrintingOrderContract.PrintingOrderModel> modelProvider;
-    private final c.a.c_2<PrintingOrderContract.PrintingOrderView> viewProvider;
-    private final c.a.c_2<RxErrorHandler> rxErrorHandlerProvider;
-    private final c.a.c_2<Application> applicationProvider;
-    private final c.a.c_2<ImageLoader> imageLoaderProvider;
-    private final c.a.c_2<AppManager> appManagerProvider;
+public final class PrintingOrderPresenterFactory implements Factory<PrintingOrderPresenter> {
+    private final Provider<PrintingOrderContract.PrintingOrderModel> modelProvider;
+    private final Provider<PrintingOrderContract.PrintingOrderView> viewProvider;
+    private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Stores all six fields without reading them, so building the factory creates neither the
      * model nor the view.
      */
-    public PrintingOrderPresenterFactory(c.a.c_2<PrintingOrderContract.PrintingOrderModel> modelProvider,
-                                         c.a.c_2<PrintingOrderContract.PrintingOrderView> viewProvider,
-                                         c.a.c_2<RxErrorHandler> rxErrorHandlerProvider,
-                                         c.a.c_2<Application> applicationProvider,
-                                         c.a.c_2<ImageLoader> imageLoaderProvider,
-                                         c.a.c_2<AppManager> appManagerProvider) {
+    public PrintingOrderPresenterFactory(Provider<PrintingOrderContract.PrintingOrderModel> modelProvider,
+                                         Provider<PrintingOrderContract.PrintingOrderView> viewProvider,
+                                         Provider<RxErrorHandler> rxErrorHandlerProvider,
+                                         Provider<Application> applicationProvider,
+                                         Provider<ImageLoader> imageLoaderProvider,
+                                         Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -44,12 +46,12 @@ public final class PrintingOrderPresenterFactory implements h<PrintingOrderPrese
      * Static equivalent of the constructor. The parameter order must match the constructor,
      * because several fields differ only by their type argument.
      */
-    public static PrintingOrderPresenterFactory create(c.a.c_2<PrintingOrderContract.PrintingOrderModel> modelProvider,
-                                                       c.a.c_2<PrintingOrderContract.PrintingOrderView> viewProvider,
-                                                       c.a.c_2<RxErrorHandler> rxErrorHandlerProvider,
-                                                       c.a.c_2<Application> applicationProvider,
-                                                       c.a.c_2<ImageLoader> imageLoaderProvider,
-                                                       c.a.c_2<AppManager> appManagerProvider) {
+    public static PrintingOrderPresenterFactory create(Provider<PrintingOrderContract.PrintingOrderModel> modelProvider,
+                                                       Provider<PrintingOrderContract.PrintingOrderView> viewProvider,
+                                                       Provider<RxErrorHandler> rxErrorHandlerProvider,
+                                                       Provider<Application> applicationProvider,
+                                                       Provider<ImageLoader> imageLoaderProvider,
+                                                       Provider<AppManager> appManagerProvider) {
         return new PrintingOrderPresenterFactory(
                 modelProvider,
                 viewProvider,

@@ -1,8 +1,10 @@
 package com.renlalio.generalidphoto.mvp.presenter;
 
+import javax.inject.Provider;
+
 import android.app.Application;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -13,19 +15,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets the four non-constructor fields of a PrintingOrderPresenter. The model and the view are
  * left to the constructor that PrintingOrderPresenterFactory calls.
  */
-public final class PrintingOrderPresenterMembersInjector implements g<PrintingOrderPresenter> {
-    private final c.a.c_2<RxErrorHandler> rxErrorHandlerProvider;
-    private final c.a.c_2<Application> applicationProvider;
-    private final c.a.c_2<ImageLoader> imageLoaderProvider;
-    private final c.a.c_2<AppManager> appManagerProvider;
+public final class PrintingOrderPresenterMembersInjector implements MembersInjector<PrintingOrderPresenter> {
+    private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Only stores the fields; nothing is fetched until injectMembers runs.
      */
-    public PrintingOrderPresenterMembersInjector(c.a.c_2<RxErrorHandler> rxErrorHandlerProvider,
-                                                 c.a.c_2<Application> applicationProvider,
-                                                 c.a.c_2<ImageLoader> imageLoaderProvider,
-                                                 c.a.c_2<AppManager> appManagerProvider) {
+    public PrintingOrderPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider,
+                                                 Provider<Application> applicationProvider,
+                                                 Provider<ImageLoader> imageLoaderProvider,
+                                                 Provider<AppManager> appManagerProvider) {
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -36,10 +38,10 @@ public final class PrintingOrderPresenterMembersInjector implements g<PrintingOr
      * Static equivalent of the constructor, returning the instance as g with the same parameter
      * order.
      */
-    public static g<PrintingOrderPresenter> create(c.a.c_2<RxErrorHandler> rxErrorHandlerProvider,
-                                                   c.a.c_2<Application> applicationProvider,
-                                                   c.a.c_2<ImageLoader> imageLoaderProvider,
-                                                   c.a.c_2<AppManager> appManagerProvider) {
+    public static MembersInjector<PrintingOrderPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider,
+                                                   Provider<Application> applicationProvider,
+                                                   Provider<ImageLoader> imageLoaderProvider,
+                                                   Provider<AppManager> appManagerProvider) {
         return new PrintingOrderPresenterMembersInjector(
                 rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }

@@ -18,7 +18,7 @@ import com.jess.arms.utils.LogUtils;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.qiniu.android.storage.UploadManager;
 import com.qiniu.android.storage.UploadOptions;
-import com.yuanli.play_library.signature.WxSigner;
+import com.yuanli.play_library.sign.WxSigner;
 import com.yuanli.play_library.alipay.AlipayPayer;
 import com.yuanli.play_library.weixin.WeChatPay;
 import com.renlalio.generalidphoto.R;
@@ -102,8 +102,8 @@ public class PrintingPayPresenter extends BasePresenter<PrintingPayContract.Prin
      * 组装要提交到服务器的支付数据json
      */
     private void buildPayJson() {
-        String appName = DeviceUtils.getAppName();
-        String userName = UserManager.getInstance().getUserId();
+        String appName = DeviceUtils.getDeviceId();
+        String userName = UserManager.getUser().getUserId();
         String clientId = DeviceUtils.getClientId(mRootView.getActivity());
         String phoneType = DeviceUtils.getPhoneType();
         String version  = "1.0";
@@ -112,7 +112,7 @@ public class PrintingPayPresenter extends BasePresenter<PrintingPayContract.Prin
 
         String[] keys = {"app_name", "version", "commodity_id", "order_no", "user_name", "client_id", "phone_type", "province", "count", "paper_count", "address_id", "commodity_img"};
         String[] values = {appName, version, String.valueOf(goodsId), orderNo, userName, clientId, phoneType, province, count, paper_count, String.valueOf(addressId), uploadedImageUrl};
-        requestJson = DeviceUtils.toJson(keys, values);
+        requestJson = DeviceUtils.mapToJson(keys, values);
         LogUtils.debugInfo(TAG, "getJson: " + requestJson);
         Log.e("shujuceshi", "getJson: " + requestJson);
 
@@ -141,7 +141,7 @@ public class PrintingPayPresenter extends BasePresenter<PrintingPayContract.Prin
                 mRootView.killMyself();
             }
         });
-        imageSaver.save(mRootView.getActivity(), imagePath, ImageSaver.DIRECTORY, "image/jpeg");
+        imageSaver.save(mRootView.getActivity(), imagePath, ImageSaver.ALBUM_DIR, "image/jpeg");
     }
     /**
      * 获取七牛云上传token，然后把图片上传到七牛云
@@ -165,7 +165,7 @@ public class PrintingPayPresenter extends BasePresenter<PrintingPayContract.Prin
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(RxUtils.bindToView(mRootView))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<QiniuYunResp>(rxErrorHandler) {
                     @Override
                     public void onNext(QiniuYunResp qiniuYunResp) {
@@ -197,7 +197,7 @@ public class PrintingPayPresenter extends BasePresenter<PrintingPayContract.Prin
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(RxUtils.bindToView(mRootView))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Express>(rxErrorHandler) {
                     @Override
                     public void onNext(Express express) {
@@ -230,7 +230,7 @@ public class PrintingPayPresenter extends BasePresenter<PrintingPayContract.Prin
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(RxUtils.bindToView(mRootView))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<GetPriceResp>(rxErrorHandler) {
                     @Override
                     public void onNext(GetPriceResp getPriceResp) {
@@ -268,7 +268,7 @@ public class PrintingPayPresenter extends BasePresenter<PrintingPayContract.Prin
                     public void onNext(Resp resp) {
                         int code = resp.getCode();
                         if(code == 1){
-                            if(UserManager.getInstance()!=null && "qa_account".equals(UserManager.getInstance().getUserId())) {
+                            if(UserManager.getUser()!=null && "qa_account".equals(UserManager.getUser().getUserId())) {
                                 Log.e(TAG,"检测到测试用户，跳过支付宝支付，直接处理成功" );
                                 saveImageToGallery();
                             }
@@ -292,10 +292,10 @@ public class PrintingPayPresenter extends BasePresenter<PrintingPayContract.Prin
         int printMode = intent.getIntExtra("print_mode", 0);
         switch (printMode) {
             case 1:
-                imagePath = AppConstants.PRINT_MODE_1_IMAGE;
+                imagePath = AppConstants.SAVE_PHOTO_PATH;
                 break;
             case 2:
-                imagePath = AppConstants.PRINT_MODE_2_IMAGE;
+                imagePath = AppConstants.savePathV1;
                 break;
         }
         paperCount = intent.getIntExtra("number", 0);
@@ -319,7 +319,7 @@ public class PrintingPayPresenter extends BasePresenter<PrintingPayContract.Prin
     public void onAddressSelected(final int addressId) {
         //获取选中的收货地址信息
         if (addressId != -1) {
-            mModel.getOneAddress(UserManager.getInstance().getUserId(), addressId)
+            mModel.getOneAddress(UserManager.getUser().getUserId(), addressId)
                     .subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(3, 2))
                     .doOnSubscribe(disposable -> {
@@ -327,7 +327,7 @@ public class PrintingPayPresenter extends BasePresenter<PrintingPayContract.Prin
                     })
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .compose(RxUtils.bindToView(mRootView))
+                    .compose(RxUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<Address>(rxErrorHandler) {
                         @Override
                         public void onNext(final Address address) {
@@ -374,7 +374,7 @@ public class PrintingPayPresenter extends BasePresenter<PrintingPayContract.Prin
                     public void onNext(Resp resp) {
                         int code = resp.getCode();
                         if(code == 1){
-                            if(UserManager.getInstance()!=null && "qa_account".equals(UserManager.getInstance().getUserId())) {
+                            if(UserManager.getUser()!=null && "qa_account".equals(UserManager.getUser().getUserId())) {
                                 Log.e(TAG,"检测到测试用户，跳过微信支付，直接处理成功" );
                                 saveImageToGallery();
                             }
@@ -437,7 +437,7 @@ public class PrintingPayPresenter extends BasePresenter<PrintingPayContract.Prin
         String sign = WxSigner.sign(params, "");
 
         //计算出的签名属于第7个json字段值
-        String result = DeviceUtils.toJson(new String[]{"appid", "partnerid", "prepayid", "package", "noncestr", "timestamp", "sign"},
+        String result = DeviceUtils.mapToJson(new String[]{"appid", "partnerid", "prepayid", "package", "noncestr", "timestamp", "sign"},
                 new String[]{
                         "",
                         "",
@@ -450,7 +450,7 @@ public class PrintingPayPresenter extends BasePresenter<PrintingPayContract.Prin
         // 2. 启动微信支付
         WeChatPay.init(mRootView.getActivity(), "");
         WeChatPay.getInstance().pay(result,
-                new WeChatPay.PayCallback() {
+                new WeChatPay.Callback() {
                     @Override
                     public void onError(int error_code) {
                         switch (error_code) {
@@ -497,8 +497,8 @@ public class PrintingPayPresenter extends BasePresenter<PrintingPayContract.Prin
                     if (info.isOK()) {
                         uploadedImageUrl = "" + k;
                         String userId;
-                        if (UserManager.getInstance()!=null){
-                             userId = UserManager.getInstance().getUserId();
+                        if (UserManager.getUser()!=null){
+                             userId = UserManager.getUser().getUserId();
                         }
                         else{
                             userId = null;
@@ -522,9 +522,9 @@ public class PrintingPayPresenter extends BasePresenter<PrintingPayContract.Prin
      * @param orderInfo  支付宝支付的参数字符串
      */
     private void startAliPay(String orderInfo) {
-        new AlipayPayer(mRootView.getActivity(),orderInfo,new AlipayPayer.PayCallback() {
+        new AlipayPayer(mRootView.getActivity(),orderInfo,new AlipayPayer.Listener() {
             @Override
-            public void onProcessing() {
+            public void onStart() {
                 String msg = "";
                 showToast(msg);
             }

@@ -1,12 +1,14 @@
 package com.renlalio.generalidphoto.mvp.presenter;
 
+import javax.inject.Provider;
+
 import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.renlalio.generalidphoto.core.contract.PrintingPayContract;
 
-import dagger.internal.h;
+import dagger.internal.Factory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,24 +16,24 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a fully set-up PrintingPayPresenter: model and view through the constructor, the other
  * four through PrintingPayPresenterMembersInjector.
  */
-public final class PrintingPayPresenterFactory implements h<PrintingPayPresenter> {
-    private final c.a.c_2<PrintingPayContract.PrintingPayModel> modelProvider;
-    private final c.a.c_2<PrintingPayContract.PrintingPayView> viewProvider;
-    private final c.a.c_2<RxErrorHandler> rxErrorHandlerProvider;
-    private final c.a.c_2<Application> applicationProvider;
-    private final c.a.c_2<ImageLoader> imageLoaderProvider;
-    private final c.a.c_2<AppManager> appManagerProvider;
+public final class PrintingPayPresenterFactory implements Factory<PrintingPayPresenter> {
+    private final Provider<PrintingPayContract.PrintingPayModel> modelProvider;
+    private final Provider<PrintingPayContract.PrintingPayView> viewProvider;
+    private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Holds the six fields unread until get, so no model or view exists just because the factory
      * does.
      */
-    public PrintingPayPresenterFactory(c.a.c_2<PrintingPayContract.PrintingPayModel> modelProvider,
-                                       c.a.c_2<PrintingPayContract.PrintingPayView> viewProvider,
-                                       c.a.c_2<RxErrorHandler> rxErrorHandlerProvider,
-                                       c.a.c_2<Application> applicationProvider,
-                                       c.a.c_2<ImageLoader> imageLoaderProvider,
-                                       c.a.c_2<AppManager> appManagerProvider) {
+    public PrintingPayPresenterFactory(Provider<PrintingPayContract.PrintingPayModel> modelProvider,
+                                       Provider<PrintingPayContract.PrintingPayView> viewProvider,
+                                       Provider<RxErrorHandler> rxErrorHandlerProvider,
+                                       Provider<Application> applicationProvider,
+                                       Provider<ImageLoader> imageLoaderProvider,
+                                       Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -43,12 +45,12 @@ public final class PrintingPayPresenterFactory implements h<PrintingPayPresenter
     /**
      * Static equivalent of the constructor, with the same six-argument order.
      */
-    public static PrintingPayPresenterFactory create(c.a.c_2<PrintingPayContract.PrintingPayModel> modelProvider,
-                                                     c.a.c_2<PrintingPayContract.PrintingPayView> viewProvider,
-                                                     c.a.c_2<RxErrorHandler> rxErrorHandlerProvider,
-                                                     c.a.c_2<Application> applicationProvider,
-                                                     c.a.c_2<ImageLoader> imageLoaderProvider,
-                                                     c.a.c_2<AppManager> appManagerProvider) {
+    public static PrintingPayPresenterFactory create(Provider<PrintingPayContract.PrintingPayModel> modelProvider,
+                                                     Provider<PrintingPayContract.PrintingPayView> viewProvider,
+                                                     Provider<RxErrorHandler> rxErrorHandlerProvider,
+                                                     Provider<Application> applicationProvider,
+                                                     Provider<ImageLoader> imageLoaderProvider,
+                                                     Provider<AppManager> appManagerProvider) {
         return new PrintingPayPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -1,8 +1,10 @@
 package com.renlalio.generalidphoto.mvp.presenter;
 
+import javax.inject.Provider;
+
 import android.app.Application;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -13,19 +15,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets the four non-constructor fields of a PrintingPayPresenter; the model and the view come only
  * from its constructor.
  */
-public final class PrintingPayPresenterMembersInjector implements g<PrintingPayPresenter> {
-    private final c.a.c_2<RxErrorHandler> rxErrorHandlerProvider;
-    private final c.a.c_2<Application> applicationProvider;
-    private final c.a.c_2<ImageLoader> imageLoaderProvider;
-    private final c.a.c_2<AppManager> appManagerProvider;
+public final class PrintingPayPresenterMembersInjector implements MembersInjector<PrintingPayPresenter> {
+    private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Only keeps the fields; nothing is fetched at construction.
      */
-    public PrintingPayPresenterMembersInjector(c.a.c_2<RxErrorHandler> rxErrorHandlerProvider,
-                                               c.a.c_2<Application> applicationProvider,
-                                               c.a.c_2<ImageLoader> imageLoaderProvider,
-                                               c.a.c_2<AppManager> appManagerProvider) {
+    public PrintingPayPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider,
+                                               Provider<Application> applicationProvider,
+                                               Provider<ImageLoader> imageLoaderProvider,
+                                               Provider<AppManager> appManagerProvider) {
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -35,10 +37,10 @@ public final class PrintingPayPresenterMembersInjector implements g<PrintingPayP
     /**
      * Static equivalent of the constructor, returning the instance as g.
      */
-    public static g<PrintingPayPresenter> create(c.a.c_2<RxErrorHandler> rxErrorHandlerProvider,
-                                                 c.a.c_2<Application> applicationProvider,
-                                                 c.a.c_2<ImageLoader> imageLoaderProvider,
-                                                 c.a.c_2<AppManager> appManagerProvider) {
+    public static MembersInjector<PrintingPayPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider,
+                                                 Provider<Application> applicationProvider,
+                                                 Provider<ImageLoader> imageLoaderProvider,
+                                                 Provider<AppManager> appManagerProvider) {
         return new PrintingPayPresenterMembersInjector(
                 rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }

@@ -1,12 +1,14 @@
 package com.renlalio.generalidphoto.mvp.presenter;
 
+import javax.inject.Provider;
+
 import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.renlalio.generalidphoto.core.contract.PrivacyPolicyContract;
 
-import dagger.internal.h;
+import dagger.internal.Factory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,23 +16,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a PrivacyPolicyPresenter with model and view through the constructor and the other four
  * fields through PrivacyPolicyPresenterMembersInjector.
  */
-public final class PrivacyPolicyPresenterFactory implements h<PrivacyPolicyPresenter> {
-    private final c.a.c_2<PrivacyPolicyContract.PrivacyPolicyModel> modelProvider;
-    private final c.a.c_2<PrivacyPolicyContract.PrivacyPolicyView> viewProvider;
-    private final c.a.c_2<RxErrorHandler> rxErrorHandlerProvider;
-    private final c.a.c_2<Application> applicationProvider;
-    private final c.a.c_2<ImageLoader> imageLoaderProvider;
-    private final c.a.c_2<AppManager> appManagerProvider;
+public final class PrivacyPolicyPresenterFactory implements Factory<PrivacyPolicyPresenter> {
+    private final Provider<PrivacyPolicyContract.PrivacyPolicyModel> modelProvider;
+    private final Provider<PrivacyPolicyContract.PrivacyPolicyView> viewProvider;
+    private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Nothing is fetched here; the six fields are read only inside get.
      */
-    public PrivacyPolicyPresenterFactory(c.a.c_2<PrivacyPolicyContract.PrivacyPolicyModel> modelProvider,
-                                         c.a.c_2<PrivacyPolicyContract.PrivacyPolicyView> viewProvider,
-                                         c.a.c_2<RxErrorHandler> rxErrorHandlerProvider,
-                                         c.a.c_2<Application> applicationProvider,
-                                         c.a.c_2<ImageLoader> imageLoaderProvider,
-                                         c.a.c_2<AppManager> appManagerProvider) {
+    public PrivacyPolicyPresenterFactory(Provider<PrivacyPolicyContract.PrivacyPolicyModel> modelProvider,
+                                         Provider<PrivacyPolicyContract.PrivacyPolicyView> viewProvider,
+                                         Provider<RxErrorHandler> rxErrorHandlerProvider,
+                                         Provider<Application> applicationProvider,
+                                         Provider<ImageLoader> imageLoaderProvider,
+                                         Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -43,12 +45,12 @@ public final class PrivacyPolicyPresenterFactory implements h<PrivacyPolicyPrese
      * Static equivalent of the constructor, keeping the six-argument order: model, view, error
      * handler, application, image loader, app manager.
      */
-    public static PrivacyPolicyPresenterFactory create(c.a.c_2<PrivacyPolicyContract.PrivacyPolicyModel> modelProvider,
-                                                       c.a.c_2<PrivacyPolicyContract.PrivacyPolicyView> viewProvider,
-                                                       c.a.c_2<RxErrorHandler> rxErrorHandlerProvider,
-                                                       c.a.c_2<Application> applicationProvider,
-                                                       c.a.c_2<ImageLoader> imageLoaderProvider,
-                                                       c.a.c_2<AppManager> appManagerProvider) {
+    public static PrivacyPolicyPresenterFactory create(Provider<PrivacyPolicyContract.PrivacyPolicyModel> modelProvider,
+                                                       Provider<PrivacyPolicyContract.PrivacyPolicyView> viewProvider,
+                                                       Provider<RxErrorHandler> rxErrorHandlerProvider,
+                                                       Provider<Application> applicationProvider,
+                                                       Provider<ImageLoader> imageLoaderProvider,
+                                                       Provider<AppManager> appManagerProvider) {
         return new PrivacyPolicyPresenterFactory(
                 modelProvider,
                 viewProvider,

@@ -32,7 +32,7 @@ import com.renlalio.generalidphoto.app.utils.CameraUtils;
 import com.renlalio.generalidphoto.app.utils.RxUtils;
 import com.renlalio.generalidphoto.app.utils.FileUtils;
 import com.renlalio.generalidphoto.app.utils.ImageSaveUtils;
-import com.renlalio.generalidphoto.mvp.contract.ReplaceContract;
+import com.renlalio.generalidphoto.core.contract.ReplaceContract;
 import com.renlalio.generalidphoto.mvp.model.entity.Clothes;
 import com.renlalio.generalidphoto.mvp.ui.activity.ElectronicPayActivity;
 import com.renlalio.generalidphoto.mvp.ui.adapter.ReplaceAdapter;
@@ -161,10 +161,10 @@ public class ReplacePresenter extends BasePresenter<ReplaceContract.ReplaceModel
         }
         if (mRootView.getStickerView() != null) {
             // Called before adding so the view holds only the newest sticker.
-            mRootView.getStickerView().h();
-            mRootView.getStickerView().a(new DrawableSticker(stickerDrawable), 1);
+            mRootView.getStickerView().removeAllStickers();
+            mRootView.getStickerView().addSticker(new DrawableSticker(stickerDrawable), 1);
         } else {
-            mRootView.getStickerView().a(
+            mRootView.getStickerView().addSticker(
                     new DrawableSticker(stickerDrawable), 1);
         }
     }
@@ -214,7 +214,7 @@ public class ReplacePresenter extends BasePresenter<ReplaceContract.ReplaceModel
         FileUtils.clearDir(AppConstants.CACHE_DIR);
         // The cache is cleared before the login check, so it is emptied even when saving stops
         // here.
-        if (!UserManager.isLogin()) {
+        if (!UserManager.isLoggedIn()) {
             ToastUtils.show(R.string.please_first_login);
             return;
         }
@@ -240,7 +240,7 @@ public class ReplacePresenter extends BasePresenter<ReplaceContract.ReplaceModel
             ArmsUtils.startActivity(intent);
         } else {
             try {
-                mRootView.getStickerView().a(new File(AppConstants.SAVE_PATH), left, top, width, height);
+                mRootView.getStickerView().save(new File(AppConstants.SAVE_PATH), left, top, width, height);
             } catch (Exception e) {
                 ToastUtils.show("图片保存出错~");
                 // Returns without opening the payment screen when rendering throws.
@@ -259,7 +259,7 @@ public class ReplacePresenter extends BasePresenter<ReplaceContract.ReplaceModel
             CameraUtils camera = new CameraUtils();
             camera.setUseCamera(false);
             // Only a picked picture is accepted; the camera is turned off.
-            camera.selectPicture(mRootView.getActivity(), path -> imagePath = path);
+            camera.pickImage(mRootView.getActivity(), new ReplacePresenterPictureCallback(this));
         });
     }
 

@@ -11,14 +11,14 @@ import java.util.ArrayList;
  * Receives the result of a picture picker for a ReplacePresenter. It writes the chosen path into
  * the presenter and shows the image in its view.
  */
-class ReplacePresenterPictureCallback implements CameraUtils.PictureCallback {
+public class ReplacePresenterPictureCallback implements CameraUtils.PictureCallback {
     final ReplacePresenter presenter;
-    ReplacePresenterPictureCallback(ReplacePresenter presenter) {
+    public ReplacePresenterPictureCallback(ReplacePresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public void onPicturesSelected(ArrayList<LocalMedia> localMedias) {
+    public void onResult(ArrayList<LocalMedia> localMedias) {
         // Only the first item is used. An empty list throws IndexOutOfBoundsException.
         presenter.imagePath = localMedias.get(0).getAvailablePath();
 

@@ -15,7 +15,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.ArmsUtils;
 import com.renlalio.generalidphoto.app.utils.LoadingUtils;
 import com.renlalio.generalidphoto.app.utils.RxUtils;
-import com.renlalio.generalidphoto.mvp.contract.SearchContract;
+import com.renlalio.generalidphoto.core.contract.SearchContract;
 import com.renlalio.generalidphoto.mvp.model.entity.PhotoListResp;
 import com.renlalio.generalidphoto.mvp.ui.activity.PhotoDetailsActivity;
 import com.renlalio.generalidphoto.mvp.ui.adapter.CommonlySizeAdapter;
@@ -89,7 +89,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
      */
     public void onSearchClick() {
         String keyWord = mRootView.getSearchEditText().getText().toString();
-        LoadingUtils.showLoading(mRootView.getActivity());
+        LoadingUtils.show(mRootView.getActivity());
         searchPhotos(keyWord);
     }
 
@@ -110,7 +110,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
 
                     @Override
                     public void onNext(PhotoListResp photoListResp) {
-                        LoadingUtils.hideLoading();
+                        LoadingUtils.dismiss();
                         // A null data list would throw here; only an empty list shows the empty
                         // view.
                         if (photoListResp.getData().size() == 0) {

@@ -12,7 +12,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.ArmsUtils;
 import com.renlalio.generalidphoto.app.AppConstants;
 import com.renlalio.generalidphoto.app.utils.RxUtils;
-import com.renlalio.generalidphoto.mvp.contract.SingleClassContract;
+import com.renlalio.generalidphoto.core.contract.SingleClassContract;
 import com.renlalio.generalidphoto.mvp.model.entity.PhotoListResp;
 import com.renlalio.generalidphoto.mvp.ui.activity.PhotoDetailsActivity;
 import com.renlalio.generalidphoto.mvp.ui.adapter.CommonlySizeAdapter;
@@ -34,7 +34,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * extra.
  */
 @ActivityScope
-public class SingleClassPresenter extends BasePresenter<SingleClassContract.Model, SingleClassContract.SingleClassView> {
+public class SingleClassPresenter extends BasePresenter<SingleClassContract.Model, SingleClassContract.SingleClassModel> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -48,7 +48,7 @@ public class SingleClassPresenter extends BasePresenter<SingleClassContract.Mode
     private List<PhotoListResp.Data> photoList = new ArrayList<>();
 
     @Inject
-    public SingleClassPresenter(SingleClassContract.Model model, SingleClassContract.SingleClassView rootView) {
+    public SingleClassPresenter(SingleClassContract.Model model, SingleClassContract.SingleClassModel rootView) {
         super(model, rootView);
     }
 
@@ -68,7 +68,7 @@ public class SingleClassPresenter extends BasePresenter<SingleClassContract.Mode
     public void initView() {
         Intent intent = mRootView.getActivity().getIntent();
         int position = intent.getIntExtra("position", 0);
-        mRootView.getTitleView().setText(AppConstants.CATEGORY_NAMES[position]);
+        mRootView.getTitleView().setText(AppConstants.HOME_TITLES[position]);
         loadPhotoList(position + 2);
         adapter = new CommonlySizeAdapter(photoList);
         mRootView.getRecyclerView().setAdapter(adapter);

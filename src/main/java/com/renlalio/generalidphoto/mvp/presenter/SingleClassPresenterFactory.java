@@ -2,7 +2,7 @@ package com.renlalio.generalidphoto.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.c_2;
+import javax.inject.Provider;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -18,25 +18,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * nothing is cached here.
  */
 public final class SingleClassPresenterFactory implements Factory<SingleClassPresenter> {
-  private final c_2<SingleClassContract.Model> viewProvider;
+  private final Provider<SingleClassContract.Model> viewProvider;
 
-  private final c_2<SingleClassContract.SingleClassModel> modelProvider;
+  private final Provider<SingleClassContract.SingleClassModel> modelProvider;
 
-  private final c_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final c_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final c_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final c_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public SingleClassPresenterFactory(
-      c_2<SingleClassContract.Model> viewProvider,
-      c_2<SingleClassContract.SingleClassModel> modelProvider,
-      c_2<RxErrorHandler> errorHandlerProvider,
-      c_2<Application> applicationProvider,
-      c_2<ImageLoader> imageLoaderProvider,
-      c_2<AppManager> appManagerProvider) {
+      Provider<SingleClassContract.Model> viewProvider,
+      Provider<SingleClassContract.SingleClassModel> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -50,12 +50,12 @@ public final class SingleClassPresenterFactory implements Factory<SingleClassPre
    * fails later inside get(), not here.
    */
   public static SingleClassPresenterFactory create(
-      c_2<SingleClassContract.Model> viewProvider,
-      c_2<SingleClassContract.SingleClassModel> modelProvider,
-      c_2<RxErrorHandler> errorHandlerProvider,
-      c_2<Application> applicationProvider,
-      c_2<ImageLoader> imageLoaderProvider,
-      c_2<AppManager> appManagerProvider) {
+      Provider<SingleClassContract.Model> viewProvider,
+      Provider<SingleClassContract.SingleClassModel> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new SingleClassPresenterFactory(viewProvider, modelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.renlalio.generalidphoto.mvp.model.entity;
 
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,7 +102,7 @@ public class Express {
              * Serialized name for price; province has no such mapping and relies on its field
              * name.
              */
-            @c_2("price")
+            @SerializedName("price")
             private int price;
 
             public ListBean(String province, int price) {

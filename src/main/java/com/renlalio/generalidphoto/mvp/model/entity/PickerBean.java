@@ -1,6 +1,6 @@
 package com.renlalio.generalidphoto.mvp.model.entity;
 
-import a.c.b.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Each province entry supplies its own name as the picker label; cities and their areas nest two
  * levels below it.
  */
-public class PickerBean implements a_2 {
+public class PickerBean implements IPickerViewData {
 
     private String name;
     /**

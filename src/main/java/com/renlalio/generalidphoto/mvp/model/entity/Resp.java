@@ -1,6 +1,6 @@
 package com.renlalio.generalidphoto.mvp.model.entity;
 
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 最终收到的信息封装实体
@@ -51,13 +51,13 @@ public class Resp {
      * message : 不存在您所传的订单号
      * createState : 111
      */
-    @c_2("State")
+    @SerializedName("State")
     private String state;
     /**
      * Capitalized keys State and CreateState are mapped to lowercase fields; without the
      * annotations both stay null.
      */
-    @c_2("CreateState")
+    @SerializedName("CreateState")
     private String createState;
 
     //single_pay_status

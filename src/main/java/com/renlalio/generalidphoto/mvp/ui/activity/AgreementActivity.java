@@ -24,7 +24,7 @@ import com.renlalio.generalidphoto.di.component.AgreementComponent;
 import com.renlalio.generalidphoto.mvp.presenter.AgreementPresenter;
 import com.renlalio.generalidphoto.mvp.ui.weight.MyWebView;
 
-public class AgreementActivity extends BaseActivity<AgreementPresenter> implements AgreementContract.View2 {
+public class AgreementActivity extends BaseActivity<AgreementPresenter> implements AgreementContract.View {
 
   @BindView(R.id.agree_turn_left)
   ImageView agreeTurnLeft;

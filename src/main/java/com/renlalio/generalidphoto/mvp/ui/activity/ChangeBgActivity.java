@@ -159,27 +159,32 @@ public class ChangeBgActivity extends BaseActivity<ChangeBgPresenter> implements
    * These getters hand bound views to the presenter. They return null once the views are unbound.
    */
   @Override
-  public RatioImageView getChangeBgImg() {
+  public RatioImageView getImageView() {
     return changeBgImg;
   }
 
   @Override
-  public Button getChangeRed() {
+  public Button getRedButton() {
     return changeRed;
   }
 
   @Override
-  public Button getChangeBlue() {
+  public Button getBlueButton() {
     return changeBlue;
   }
 
   @Override
-  public Button getChangeWhite() {
+  public Button getWhiteButton() {
     return changeWhite;
   }
 
   @Override
   public ImageView getChangeRotate() {
     return changeRotate;
+  }
+
+  @Override
+  public View getProgressView() {
+    return findViewById(R.id.change_bg_progress);
   }
 }

@@ -18,7 +18,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.renlalio.generalidphoto.R;
-import com.renlalio.generalidphoto.arch.contract.CommonlySizeContract;
+import com.renlalio.generalidphoto.core.contract.CommonlySizeContract;
 import com.renlalio.generalidphoto.di.component.CommonlySizeComponent;
 import com.renlalio.generalidphoto.mvp.presenter.CommonlySizePresenter;
 
@@ -62,7 +62,7 @@ public class CommonlySizeActivity extends BaseActivity<CommonlySizePresenter> im
     }
 
     @Override
-    public RecyclerView getCommonlySizeRv() {
+    public RecyclerView getRecyclerView() {
         return commonlySizeRv;
     }
 

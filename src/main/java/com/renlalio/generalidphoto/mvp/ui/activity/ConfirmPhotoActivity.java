@@ -19,7 +19,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.renlalio.generalidphoto.R;
-import com.renlalio.generalidphoto.arch.contract.ConfirmPhotoContract;
+import com.renlalio.generalidphoto.core.contract.ConfirmPhotoContract;
 import com.renlalio.generalidphoto.di.component.ConfirmPhotoComponent;
 import com.renlalio.generalidphoto.mvp.presenter.ConfirmPhotoPresenter;
 
@@ -64,7 +64,7 @@ public class ConfirmPhotoActivity extends BaseActivity<ConfirmPhotoPresenter> im
     }
 
     @Override
-    public CropImageView getConfirmImg() {
+    public CropImageView getCropView() {
         return confirmImg;
     }
 

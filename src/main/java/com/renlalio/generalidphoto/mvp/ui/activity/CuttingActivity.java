@@ -25,7 +25,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.xiaopo.flying.sticker.StickerView;
 import com.renlalio.generalidphoto.R;
-import com.renlalio.generalidphoto.arch.contract.CuttingContract;
+import com.renlalio.generalidphoto.core.contract.CuttingContract;
 import com.renlalio.generalidphoto.di.component.CuttingComponent;
 import com.renlalio.generalidphoto.mvp.presenter.CuttingPresenter;
 import com.renlalio.generalidphoto.mvp.ui.weight.RatioImageView;
@@ -145,37 +145,37 @@ public class CuttingActivity extends BaseActivity<CuttingPresenter> implements C
      * These getters let the presenter read and style the background and text controls.
      */
     @Override
-    public RadioButton getCutBgWhite() {
+    public RadioButton getWhiteBgButton() {
         return cutBgWhite;
     }
 
     @Override
-    public RadioButton getCutBgRed() {
+    public RadioButton getRedBgButton() {
         return cutBgRed;
     }
 
     @Override
-    public RadioButton getCutBgBlue() {
+    public RadioButton getBlueBgButton() {
         return cutBgBlue;
     }
 
     @Override
-    public RadioGroup getCutTextSizeRg() {
+    public RadioGroup getTextSizeGroup() {
         return cutTextSizeRg;
     }
 
     @Override
-    public RadioGroup getCuttingTextRg() {
+    public RadioGroup getTextColorGroup() {
         return cuttingTextRg;
     }
 
     @Override
-    public RadioGroup getCuttingBgRg() {
+    public RadioGroup getBgRadioGroup() {
         return cuttingBgRg;
     }
 
     @Override
-    public RatioImageView getCuttingImg() {
+    public RatioImageView getPhotoView() {
         return cuttingImg;
     }
 
@@ -185,7 +185,7 @@ public class CuttingActivity extends BaseActivity<CuttingPresenter> implements C
     }
 
     @Override
-    public RecyclerView getCuttingCutRv() {
+    public RecyclerView getRecyclerView() {
         return cuttingCutRv;
     }
 

@@ -22,7 +22,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.renlalio.generalidphoto.R;
 import com.renlalio.generalidphoto.core.contract.ElectronicOrderContract;
-import com.renlalio.generalidphoto.injection.component.DaggerElectronicOrderComponent;
+import com.renlalio.generalidphoto.di.component.ElectronicOrderComponent;
 import com.renlalio.generalidphoto.mvp.presenter.ElectronicOrderPresenter;
 
 /**
@@ -40,7 +40,7 @@ public class ElectronicOrderActivity extends BaseActivity<ElectronicOrderPresent
     TextView tips;
 
     @Override
-    public void setEmptyState(boolean isEmpty){
+    public void showEmptyView(boolean isEmpty){
         noOrder.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
         tips.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
     }
@@ -80,7 +80,7 @@ public class ElectronicOrderActivity extends BaseActivity<ElectronicOrderPresent
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // mPresenter stays null until this injection runs, and initData depends on it.
-        DaggerElectronicOrderComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        ElectronicOrderComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override

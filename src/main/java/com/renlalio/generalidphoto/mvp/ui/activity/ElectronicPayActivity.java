@@ -23,7 +23,7 @@ import com.jess.arms.utils.Preconditions;
 import com.renlalio.generalidphoto.R;
 import com.renlalio.generalidphoto.app.utils.DeviceUtils;
 import com.renlalio.generalidphoto.core.contract.ElectronicPayContract;
-import com.renlalio.generalidphoto.injection.component.DaggerElectronicPayComponent;
+import com.renlalio.generalidphoto.di.component.ElectronicPayComponent;
 import com.renlalio.generalidphoto.mvp.presenter.ElectronicPayPresenter;
 
 /**
@@ -47,12 +47,12 @@ public class ElectronicPayActivity extends BaseActivity<ElectronicPayPresenter> 
     LinearLayout wxZfbZf;
 
     @Override
-    public Button getPaySubmit() {
+    public Button getPayButton() {
         return paySubmit;
     }
 
     @Override
-    public ImageView getElectPic() {
+    public ImageView getImageView() {
         return electPic;
     }
 
@@ -83,7 +83,7 @@ public class ElectronicPayActivity extends BaseActivity<ElectronicPayPresenter> 
     }
 
     @Override
-    public TextView getElectText() {
+    public TextView getTitleView() {
         return electText;
     }
 
@@ -100,7 +100,7 @@ public class ElectronicPayActivity extends BaseActivity<ElectronicPayPresenter> 
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerElectronicPayComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        ElectronicPayComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class ElectronicPayActivity extends BaseActivity<ElectronicPayPresenter> 
                 break;
             case R.id.pay_submit:
                 // Pays with whichever method the presenter last enabled. No method is chosen here.
-                mPresenter.startPay();
+                mPresenter.uploadPhoto();
                 break;
             case R.id.elect_write:
                 // Opens the rename popup. The text it edits is reached through getElectText.

@@ -21,7 +21,7 @@ import com.renlalio.generalidphoto.R;
 import com.renlalio.generalidphoto.app.utils.ToastUtils;
 import com.renlalio.generalidphoto.app.utils.UserManager;
 import com.renlalio.generalidphoto.core.contract.FeedbackContract;
-import com.renlalio.generalidphoto.injection.component.DaggerFeedbackComponent;
+import com.renlalio.generalidphoto.di.component.FeedbackComponent;
 import com.renlalio.generalidphoto.mvp.presenter.FeedbackPresenter;
 
 /**
@@ -63,7 +63,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Injects mPresenter, which submit uses.
-        DaggerFeedbackComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        FeedbackComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
     }
 
     @Override
-    public EditText getFeedBackEdit() {
+    public EditText getContentEdit() {
         return feedBackEdit;
     }
 }

@@ -36,7 +36,7 @@ import com.renlalio.generalidphoto.R;
 import com.renlalio.generalidphoto.app.utils.DeviceUtils;
 import com.renlalio.generalidphoto.app.utils.ToastUtils;
 import com.renlalio.generalidphoto.core.contract.LoginContract;
-import com.renlalio.generalidphoto.injection.component.DaggerLoginOnComponent;
+import com.renlalio.generalidphoto.di.component.LoginOnComponent;
 import com.renlalio.generalidphoto.mvp.presenter.LoginOnPresenter;
 
 /**
@@ -101,9 +101,9 @@ public class LoginOnActivity extends BaseActivity<LoginOnPresenter> implements L
         // The client exists only in debug mode. Otherwise it stays null, and the Google click
         // handler checks for that.
         if (DeviceUtils.isDebugMode()) {
-            GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.q)
-                    .b()
-                    .a();
+            GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                    .requestEmail()
+                    .build();
             googleSignInClient = GoogleSignIn.getClient(this, gso);
         }
     }
@@ -132,7 +132,7 @@ public class LoginOnActivity extends BaseActivity<LoginOnPresenter> implements L
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerLoginOnComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        LoginOnComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
@@ -167,7 +167,7 @@ public class LoginOnActivity extends BaseActivity<LoginOnPresenter> implements L
                 }
                 // Null outside debug mode, so the click does nothing there.
                 if (googleSignInClient == null) return;
-                Intent intent = googleSignInClient.l();
+                Intent intent = googleSignInClient.getSignInIntent();
                 signInLauncher.launch(intent);
                 break;
             case R.id.accountLogin:
@@ -227,12 +227,12 @@ public class LoginOnActivity extends BaseActivity<LoginOnPresenter> implements L
     private void handleSignInResult(com.google.android.gms.tasks.Task<GoogleSignInAccount> completedTask) {
         try {
             GoogleSignInAccount account = completedTask.getResult(ApiException.class);
-            LogUtils.debugInfo(TAG,"account--------------->>>"+account.D()+account.C()+" ,"+account.a().name+" ,");
+            LogUtils.debugInfo(TAG,"account--------------->>>"+account.getId()+account.getDisplayName()+" ,"+account.getAccount().name+" ,");
 
-            mPresenter.registerAndLogin(account.D(),account.C(),account.D());
+            mPresenter.registerAndLogin(account.getId(),account.getDisplayName(),account.getId());
         } catch (ApiException e) {
-            ToastUtils.show(e.b() + "");
-            LogUtils.debugInfo(TAG,"signInResult:failed code=" + e.b() + "  " +GoogleSignInStatusCodes.getStatusCodeString(e.b()));
+            ToastUtils.show(e.getStatusCode() + "");
+            LogUtils.debugInfo(TAG,"signInResult:failed code=" + e.getStatusCode() + "  " +GoogleSignInStatusCodes.getStatusCodeString(e.getStatusCode()));
         }
     }
 }

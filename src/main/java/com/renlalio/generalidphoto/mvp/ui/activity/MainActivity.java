@@ -26,8 +26,8 @@ import com.renlalio.generalidphoto.app.utils.DeviceUtils;
 import com.renlalio.generalidphoto.app.utils.PermissionUtils;
 import com.renlalio.generalidphoto.app.utils.ToastUtils;
 import com.renlalio.generalidphoto.app.utils.UserManager;
-import com.renlalio.generalidphoto.component.activity.MainActivityComponentBuilder;
-import com.renlalio.generalidphoto.contract.activity.MainContract;
+import com.renlalio.generalidphoto.di.component.MainComponent;
+import com.renlalio.generalidphoto.core.contract.MainContract;
 import com.renlalio.generalidphoto.mvp.presenter.MainPresenter;
 import com.renlalio.generalidphoto.mvp.ui.weight.NoScrollViewPager;
 
@@ -51,7 +51,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
      */
     private long lastBackPressTime = 0; //上一次按下返回键的时间
     @Override
-    public NoScrollViewPager getScrollViewPager() {
+    public NoScrollViewPager getViewPager() {
         return scrollView;
     }
 
@@ -75,7 +75,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        MainActivityComponentBuilder.builder()
+        MainComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
@@ -123,7 +123,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     }
 
     @Override
-    public FragmentManager provideFragmentManager() {
+    public FragmentManager getPagerFragmentManager() {
         return getSupportFragmentManager();
     }
 
@@ -169,7 +169,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
      * the picked result goes to StoragePermissionCallback.
      */
     public void requestStoragePermission(){
-        PermissionUtils.requestPermissions(this, PermissionUtils.getMediaImagePermissions(this), "是否同意获取存储权限，需要存储权限获取图片，用于接下来的处理", () -> {
+        PermissionUtils.requestPermission(this, PermissionUtils.getStoragePermissions(this), "是否同意获取存储权限，需要存储权限获取图片，用于接下来的处理", () -> {
             CameraUtils cameraUtils = new CameraUtils();
             cameraUtils.setCrop(false);
             cameraUtils.pickImage(MainActivity.this, new StoragePermissionCallback(MainActivity.this));

@@ -20,14 +20,14 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.renlalio.generalidphoto.R;
-import com.renlalio.generalidphoto.component.activity.OrderDetailsActivityComponentBuilder;
-import com.renlalio.generalidphoto.contract.activity.OrderDetailsContract;
+import com.renlalio.generalidphoto.di.component.OrderDetailsComponent;
+import com.renlalio.generalidphoto.core.contract.OrderDetailsContract;
 import com.renlalio.generalidphoto.mvp.presenter.OrderDetailsPresenter;
 
 /**
  * 订单详情
  */
-public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> implements OrderDetailsContract.OrderDetailsContractView {
+public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> implements OrderDetailsContract.View {
     @BindView(R.id.order_id)
     TextView orderId;
     @BindView(R.id.order_consignee)
@@ -60,7 +60,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        OrderDetailsActivityComponentBuilder.builder()
+        OrderDetailsComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
@@ -137,7 +137,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
     }
 
     @Override
-    public TextView getPayView() {
+    public TextView getPayTypeView() {
         return orderPay;
     }
 
@@ -147,7 +147,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
     }
 
     @Override
-    public Button getFinishButton() {
+    public Button getReceivedView() {
         return orderFinish;
     }
 
@@ -157,12 +157,12 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
     }
 
     @Override
-    public TextView getLogisticsView() {
+    public TextView getLogisticsNoView() {
         return orderLogistics;
     }
 
     @Override
-    public TextView getTimeView() {
+    public TextView getCreateDateView() {
         return orderTime;
     }
 

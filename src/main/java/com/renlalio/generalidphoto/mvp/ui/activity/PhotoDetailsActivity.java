@@ -21,14 +21,14 @@ import com.jess.arms.utils.Preconditions;
 import com.renlalio.generalidphoto.R;
 import com.renlalio.generalidphoto.app.utils.ToastUtils;
 import com.renlalio.generalidphoto.app.utils.UserManager;
-import com.renlalio.generalidphoto.component.activity.PhotoDetailsActivityComponentBuilder;
-import com.renlalio.generalidphoto.contract.activity.PhotoDetailsContract;
+import com.renlalio.generalidphoto.di.component.PhotoDetailsComponent;
+import com.renlalio.generalidphoto.core.contract.PhotoDetailsContract;
 import com.renlalio.generalidphoto.mvp.presenter.PhotoDetailsPresenter;
 
 /**
  * 显示相片详情信息
  */
-public class PhotoDetailsActivity extends BaseActivity<PhotoDetailsPresenter> implements PhotoDetailsContract.PhotoDetailsContractView {
+public class PhotoDetailsActivity extends BaseActivity<PhotoDetailsPresenter> implements PhotoDetailsContract.View {
 
     @BindView(R.id.details_type)
     TextView detailsType;
@@ -56,7 +56,7 @@ public class PhotoDetailsActivity extends BaseActivity<PhotoDetailsPresenter> im
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        PhotoDetailsActivityComponentBuilder.builder()
+        PhotoDetailsComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
@@ -122,7 +122,7 @@ public class PhotoDetailsActivity extends BaseActivity<PhotoDetailsPresenter> im
     }
 
     @Override
-    public TextView getTypeView() {
+    public TextView getTitleView() {
         return detailsType;
     }
 

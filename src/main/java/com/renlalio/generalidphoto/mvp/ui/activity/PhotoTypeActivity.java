@@ -36,12 +36,12 @@ public class PhotoTypeActivity extends BaseActivity<PhotoTypePresenter> implemen
     RecyclerView photoTypeSizeRv;
 
     @Override
-    public RecyclerView getPhotoTypeRv() {
+    public RecyclerView getTypeRecyclerView() {
         return photoTypeRv;
     }
 
     @Override
-    public RecyclerView getPhotoTypeSizeRv() {
+    public RecyclerView getSizeRecyclerView() {
         return photoTypeSizeRv;
     }
 

@@ -38,12 +38,12 @@ public class PrintingOrderActivity extends BaseActivity<PrintingOrderPresenter> 
     LinearLayout noOrder;
 
     @Override
-    public RecyclerView getPrintingRv() {
+    public RecyclerView getRecyclerView() {
         return printingRv;
     }
 
     @Override
-    public LinearLayout getNoOrder() {
+    public LinearLayout getEmptyView() {
         return noOrder;
     }
 

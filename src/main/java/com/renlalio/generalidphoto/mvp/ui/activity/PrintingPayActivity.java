@@ -68,52 +68,52 @@ public class PrintingPayActivity extends BaseActivity<PrintingPayPresenter> impl
     private int orderId = -1;
 
     @Override
-    public TextView getPrintPhone() {
+    public TextView getPhoneView() {
         return printPhone;
     }
 
     @Override
-    public TextView getPrintSize() {
+    public TextView getSizeView() {
         return printSize;
     }
 
     @Override
-    public TextView getPrintName() {
+    public TextView getTitleView() {
         return printName;
     }
 
     @Override
-    public ImageView getPrintImg() {
+    public ImageView getPhotoView() {
         return printImg;
     }
 
     @Override
-    public TextView getPrintPrice() {
+    public TextView getPrintPriceView() {
         return printPrice;
     }
 
     @Override
-    public TextView getPrintNoAddress() {
+    public TextView getNoAddressView() {
         return printNoAddress;
     }
 
     @Override
-    public TextView getPrintAddress() {
+    public TextView getAddressView() {
         return printAddress;
     }
 
     @Override
-    public TextView getPrintUserId() {
+    public TextView getConsigneeView() {
         return printUserId;
     }
 
     @Override
-    public TextView getPrintDisbursements() {
+    public TextView getTotalPriceView() {
         return printDisbursements;
     }
 
     @Override
-    public TextView getPrintFreight() {
+    public TextView getPostPriceView() {
         return printFreight;
     }
 

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.jess.arms.base.BaseHolder;
 import com.jess.arms.base.DefaultAdapter;
 import com.renlalio.generalidphoto.R;
-import com.renlalio.generalidphoto.app.utils.SizeUtils;
+import com.renlalio.generalidphoto.app.utils.SizeFormatUtils;
 import com.renlalio.generalidphoto.mvp.model.entity.PhotoListResp;
 
 import java.util.List;
@@ -62,7 +62,7 @@ public class CommonlySizeAdapter extends DefaultAdapter<PhotoListResp.Data> {
             commonlySizeTitle.setText(data.getTitle());
             // Example: a formatted size "25x35mm" with pixel "295x413" shows as
             // "25x35mm/295x413px", assuming formatSize yields that text.
-            commonlySizeMmPx.setText(SizeUtils.formatSize(data.getSize()) + "/" + data.getPixel() + "px");
+            commonlySizeMmPx.setText(SizeFormatUtils.format(data.getSize()) + "/" + data.getPixel() + "px");
         }
     }
 

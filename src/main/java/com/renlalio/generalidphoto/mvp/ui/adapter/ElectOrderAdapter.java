@@ -20,7 +20,7 @@ import com.jess.arms.base.BaseHolder;
 import com.jess.arms.base.DefaultAdapter;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.renlalio.generalidphoto.R;
-import com.renlalio.generalidphoto.app.utils.AppUtils;
+import com.renlalio.generalidphoto.app.utils.DeviceUtils;
 import com.renlalio.generalidphoto.app.utils.ToastUtils;
 import com.renlalio.generalidphoto.mvp.model.entity.MyOrder;
 
@@ -67,13 +67,13 @@ public class ElectOrderAdapter extends DefaultAdapter<MyOrder> {
      */
     private void copyToClipboard(Context context, String picAddress) {
         if (TextUtils.isEmpty(picAddress)) {
-            ToastUtils.showToast("地址不存在");
+            ToastUtils.show("地址不存在");
             return;
         }
         ClipboardManager cmb = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clipData = ClipData.newPlainText("Label", picAddress);
         cmb.setPrimaryClip(clipData);
-        ToastUtils.showToast(R.string.common_copy_success);
+        ToastUtils.show(R.string.common_copy_success);
     }
 
     class ViewHolder extends BaseHolder<MyOrder> {
@@ -111,11 +111,11 @@ public class ElectOrderAdapter extends DefaultAdapter<MyOrder> {
                 Glide.with(itemView.getContext()).load(!"".equals(data.getCommodityImg()) ? data.getCommodityImg() : R.mipmap.idphoto)
                         .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(orderImg);
-                printOrderPrice.setVisibility(AppUtils.isPrintEnabled() ? View.GONE : View.VISIBLE);
+                printOrderPrice.setVisibility(DeviceUtils.isDebugMode() ? View.GONE : View.VISIBLE);
                 // In print mode the label offers copying the image address and the price is
                 // hidden; otherwise the label shows the total price and tapping the image copies
                 // the address.
-                if (AppUtils.isPrintEnabled()) {
+                if (DeviceUtils.isDebugMode()) {
                     copyPicAddress.setText(itemView.getContext().getString(R.string.pic_address));
                     printOrderPrice.setVisibility(View.GONE);
                     // Only the listener for the current mode is set, so a recycled row may keep a

@@ -1,0 +1,22 @@
+package com.renlalio.generalidphoto.core.contract;
+
+import android.app.Activity;
+
+import com.isseiaoki.simplecropview.CropImageView;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+/**
+ * The crop confirmation screen: the picked photo is cropped to the chosen size's ratio. The model
+ * is named Model, as the existing model class, presenter and factory call it.
+ */
+public interface ConfirmPhotoContract {
+    interface ConfirmPhotoView extends IView {
+        Activity getActivity();
+
+        CropImageView getCropView();
+    }
+
+    interface Model extends IModel {
+    }
+}

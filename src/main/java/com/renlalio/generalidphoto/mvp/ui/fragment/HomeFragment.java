@@ -1,0 +1,67 @@
+package com.renlalio.generalidphoto.mvp.ui.fragment;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.renlalio.generalidphoto.R;
+import com.renlalio.generalidphoto.core.contract.HomeContract;
+import com.renlalio.generalidphoto.di.component.HomeComponent;
+import com.renlalio.generalidphoto.mvp.presenter.HomePresenter;
+
+/**
+ * The Home tab: the search box and the category grid.
+ */
+public class HomeFragment extends BaseFragment<HomePresenter> implements HomeContract.HomeView {
+    private RecyclerView recyclerView;
+    private EditText searchEdit;
+
+    @Override
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+        HomeComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+    }
+
+    @Override
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_home, container, false);
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        View view = requireView();
+        recyclerView = view.findViewById(R.id.home_rv);
+        searchEdit = view.findViewById(R.id.home_search_edit);
+        view.findViewById(R.id.home_search).setOnClickListener(v -> mPresenter.search());
+        mPresenter.initRecyclerView();
+    }
+
+    @Override
+    public RecyclerView getRecyclerView() {
+        return recyclerView;
+    }
+
+    @Override
+    public Activity getHostActivity() {
+        return requireActivity();
+    }
+
+    @Override
+    public EditText getSearchEdit() {
+        return searchEdit;
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        ArmsUtils.snackbarText(message);
+    }
+}

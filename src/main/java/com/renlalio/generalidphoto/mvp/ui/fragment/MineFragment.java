@@ -1,0 +1,78 @@
+package com.renlalio.generalidphoto.mvp.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.Glide;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.renlalio.generalidphoto.R;
+import com.renlalio.generalidphoto.app.utils.UserManager;
+import com.renlalio.generalidphoto.core.contract.MineContract;
+import com.renlalio.generalidphoto.di.component.MineComponent;
+import com.renlalio.generalidphoto.mvp.model.entity.UserBean;
+import com.renlalio.generalidphoto.mvp.presenter.MinePresenter;
+
+/**
+ * The Mine tab: who is logged in, and the account's pages and actions.
+ */
+public class MineFragment extends BaseFragment<MinePresenter> implements MineContract.MineContractView {
+    private ImageView avatarView;
+    private TextView loginTextView;
+
+    @Override
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+        MineComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+    }
+
+    @Override
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_mine, container, false);
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        View view = requireView();
+        avatarView = view.findViewById(R.id.mine_avatar);
+        loginTextView = view.findViewById(R.id.mine_login_text);
+    }
+
+    /**
+     * Shows the saved user each time the tab comes back, so a login made meanwhile appears.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        UserBean user = UserManager.isLoggedIn() ? UserManager.getUser() : null;
+        if (user == null) {
+            Glide.with(this).load(R.mipmap.user_icon).into(avatarView);
+            loginTextView.setText(R.string.click_login);
+        } else {
+            Glide.with(this).load(user.getUserIcon()).placeholder(R.mipmap.user_icon).into(avatarView);
+            loginTextView.setText(user.getUserName());
+        }
+    }
+
+    @Override
+    public ImageView getAvatarView() {
+        return avatarView;
+    }
+
+    @Override
+    public TextView getLoginTextView() {
+        return loginTextView;
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        ArmsUtils.snackbarText(message);
+    }
+}
