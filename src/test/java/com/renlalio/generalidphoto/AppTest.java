@@ -3,18 +3,23 @@ package com.renlalio.generalidphoto;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
-
+import com.renlalio.generalidphoto.mvp.ui.activity.LoginOnActivity;
 import com.renlalio.generalidphoto.server.IdPhotoServer;
 
+import butterknife.internal.DebouncingOnClickListener;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.tencent.qq.QQ;
+
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -26,6 +31,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -35,17 +41,29 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected IdPhotoServer server;
-    protected Context context;
+    protected Application context;
 
     @Before
     public void startServer() throws Exception {
         context = RuntimeEnvironment.getApplication();
+        // ButterKnife ignores clicks until a posted runnable runs; one dropped with an earlier
+        // test's looper would keep every click off.
+        Field clicksEnabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicksEnabled.setAccessible(true);
+        clicksEnabled.setBoolean(null, true);
         server = new IdPhotoServer().start(HttpUrl.get(context.getString(R.string.server_address)).port());
     }
 
     @After
     public void stopServer() {
         server.stop();
+        setOverseas(false);
+    }
+
+    /** Switches the overseas (Google Play) build on or off; the parsed manifest outlives a test. */
+    protected void setOverseas(boolean overseas) {
+        shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName())
+                .applicationInfo.metaData.putBoolean("GOOGLE_PLAY", overseas);
     }
 
     /** Runs the main looper until the condition holds, while background requests finish. */
@@ -77,6 +95,26 @@ public abstract class AppTest {
     @SuppressWarnings("unchecked")
     protected static Activity open(Intent intent) throws ClassNotFoundException {
         return open((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent);
+    }
+
+    /** Logs in with QQ as the given user, through the login screen as the app does. */
+    protected static void logIn(String userId) {
+        ShareSDK.setSignedInUser(QQ.NAME, userId, "user " + userId, "");
+        LoginOnActivity login = open(LoginOnActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginOnActivity.class));
+        ((CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
+        login.findViewById(R.id.login_qq).performClick();
+        waitFor(login::isFinishing);
+        ShareSDK.setSignedInUser(QQ.NAME, null, null, null);
+    }
+
+    /** The window added last, such as a popup that just opened. */
+    @SuppressWarnings("unchecked")
+    protected static View latestWindow() throws Exception {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<View> list = (List<View>) views.get(global.getMethod("getInstance").invoke(null));
+        return list.get(list.size() - 1);
     }
 
     /** The texts of the text views under the view that show on the screen, in layout order. */

@@ -72,8 +72,7 @@ public class MainActivityTest extends AppTest {
 
     @Test
     public void overseasBuildSendsNoStatistics() {
-        shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName())
-                .applicationInfo.metaData.putBoolean("GOOGLE_PLAY", true);
+        setOverseas(true);
         MainActivity main = openMain();
         waitFor(() -> main.getSharedPreferences(DataHelper.SP_NAME, 0).getInt("advertisementResult", -1) == 1);
         assertEquals(0, server.requestsTo("API/GetAPPCount.aspx") + server.requestsTo("API/Insert_Activation.aspx"));

@@ -142,6 +142,9 @@ public class IdPhotoServer {
         // Google goods and purchases
         on("POST", "/app/google.goods", this::googleGoods);
         on("POST", "/app/google.products", this::googleProducts);
+        // the user agreement and privacy policy pages
+        on("GET", "/agreement", r -> page("agreement.html", r.q("app")));
+        on("GET", "/privacy", r -> page("privacy.html", r.q("app")));
         // Qiniu
         on("POST", "/upload/ServiceToken", r -> json(200, obj("token", issueToken())));
         on("POST", "/", this::upload);
@@ -1041,6 +1044,12 @@ public class IdPhotoServer {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** A page from the data folder, with {app} replaced by the app's name. */
+    private Res page(String fileName, String appName) throws IOException {
+        String html = new String(Files.readAllBytes(new File(data.dir, fileName).toPath()), StandardCharsets.UTF_8);
+        return new Res(200, "text/html; charset=utf-8", html.replace("{app}", appName).getBytes(StandardCharsets.UTF_8));
+    }
 
     private Res json(int status, JsonElement body) {
         return new Res(status, "application/json; charset=utf-8", gson.toJson(body).getBytes(StandardCharsets.UTF_8));

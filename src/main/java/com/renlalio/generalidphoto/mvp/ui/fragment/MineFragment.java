@@ -1,5 +1,6 @@
 package com.renlalio.generalidphoto.mvp.ui.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,6 +21,11 @@ import com.renlalio.generalidphoto.core.contract.MineContract;
 import com.renlalio.generalidphoto.di.component.MineComponent;
 import com.renlalio.generalidphoto.mvp.model.entity.UserBean;
 import com.renlalio.generalidphoto.mvp.presenter.MinePresenter;
+import com.renlalio.generalidphoto.mvp.ui.activity.AboutUsActivity;
+import com.renlalio.generalidphoto.mvp.ui.activity.AgreementActivity;
+import com.renlalio.generalidphoto.mvp.ui.activity.FeedbackActivity;
+import com.renlalio.generalidphoto.mvp.ui.activity.LoginOnActivity;
+import com.renlalio.generalidphoto.mvp.ui.activity.PrivacyPolicyActivity;
 
 /**
  * The Mine tab: who is logged in, and the account's pages and actions.
@@ -43,6 +49,21 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
         View view = requireView();
         avatarView = view.findViewById(R.id.mine_avatar);
         loginTextView = view.findViewById(R.id.mine_login_text);
+        loginTextView.setOnClickListener(v -> {
+            if (!UserManager.isLoggedIn()) {
+                startActivity(new Intent(getActivity(), LoginOnActivity.class));
+            }
+        });
+        open(view, R.id.mine_feedback, FeedbackActivity.class);
+        open(view, R.id.mine_about_us, AboutUsActivity.class);
+        open(view, R.id.mine_agreement, AgreementActivity.class);
+        open(view, R.id.mine_privacy, PrivacyPolicyActivity.class);
+        view.findViewById(R.id.mine_login_revert).setOnClickListener(v -> mPresenter.showLoginRevertPopup());
+        view.findViewById(R.id.mine_logout).setOnClickListener(v -> mPresenter.showLogoutPopup());
+    }
+
+    private void open(View view, int rowId, Class<?> screen) {
+        view.findViewById(rowId).setOnClickListener(v -> startActivity(new Intent(getActivity(), screen)));
     }
 
     /**

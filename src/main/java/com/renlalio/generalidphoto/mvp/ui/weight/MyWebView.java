@@ -4,15 +4,27 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.renlalio.generalidphoto.app.ServerAddressInterceptor;
+
+import java.io.IOException;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
+
 /**
- * WebView for the agreement and privacy pages: JavaScript on, and links open inside the view
- * instead of an outside browser.
+ * WebView for the agreement and privacy pages: JavaScript on, links open inside the view instead
+ * of an outside browser, and pages load from the configured server.
  */
 public class MyWebView extends WebView {
+    private static final OkHttpClient CLIENT = new OkHttpClient.Builder().addInterceptor(new ServerAddressInterceptor()).build();
+
     public MyWebView(Context context) {
         super(context);
         init();
@@ -45,6 +57,24 @@ public class MyWebView extends WebView {
             @SuppressWarnings("deprecation")
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 return false;
+            }
+
+            /**
+             * Pages come from the configured server, like every other request of the app.
+             */
+            @Override
+            public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
+                if (!request.getUrl().getScheme().startsWith("http")) {
+                    return null;
+                }
+                try {
+                    ResponseBody body = CLIENT.newCall(new Request.Builder().url(request.getUrl().toString()).build()).execute().body();
+                    MediaType type = body.contentType();
+                    return new WebResourceResponse(type == null ? "text/html" : type.type() + "/" + type.subtype(),
+                            type == null || type.charset() == null ? "utf-8" : type.charset().name(), body.byteStream());
+                } catch (IOException e) {
+                    return null;
+                }
             }
         });
     }
