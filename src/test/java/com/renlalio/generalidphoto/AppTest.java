@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.renlalio.generalidphoto.mvp.ui.activity.LoginOnActivity;
 import com.renlalio.generalidphoto.server.IdPhotoServer;
 
@@ -95,6 +97,17 @@ public abstract class AppTest {
     @SuppressWarnings("unchecked")
     protected static Activity open(Intent intent) throws ClassNotFoundException {
         return open((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent);
+    }
+
+    /** The activity the app started last, as Android would hand it over. */
+    protected Intent nextStarted() {
+        return shadowOf(context).getNextStartedActivity();
+    }
+
+    /** Clicks a list row once the list has laid it out. */
+    protected static void clickRow(RecyclerView list, int position) {
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     /** Logs in with QQ as the given user, through the login screen as the app does. */

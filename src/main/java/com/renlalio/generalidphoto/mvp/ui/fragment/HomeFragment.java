@@ -1,6 +1,7 @@
 package com.renlalio.generalidphoto.mvp.ui.fragment;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,9 +19,11 @@ import com.renlalio.generalidphoto.R;
 import com.renlalio.generalidphoto.core.contract.HomeContract;
 import com.renlalio.generalidphoto.di.component.HomeComponent;
 import com.renlalio.generalidphoto.mvp.presenter.HomePresenter;
+import com.renlalio.generalidphoto.mvp.ui.activity.CommonlySizeActivity;
+import com.renlalio.generalidphoto.mvp.ui.activity.PhotoTypeActivity;
 
 /**
- * The Home tab: the search box and the category grid.
+ * The Home tab: the search box, the entries to the photo tools and the category grid.
  */
 public class HomeFragment extends BaseFragment<HomePresenter> implements HomeContract.HomeView {
     private RecyclerView recyclerView;
@@ -42,7 +45,13 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         recyclerView = view.findViewById(R.id.home_rv);
         searchEdit = view.findViewById(R.id.home_search_edit);
         view.findViewById(R.id.home_search).setOnClickListener(v -> mPresenter.search());
+        open(view, R.id.home_commonly_size, CommonlySizeActivity.class);
+        open(view, R.id.home_photo_type, PhotoTypeActivity.class);
         mPresenter.initRecyclerView();
+    }
+
+    private void open(View view, int entryId, Class<?> screen) {
+        view.findViewById(entryId).setOnClickListener(v -> startActivity(new Intent(getActivity(), screen)));
     }
 
     @Override
