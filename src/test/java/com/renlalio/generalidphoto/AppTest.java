@@ -99,6 +99,12 @@ public abstract class AppTest {
         return open((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent);
     }
 
+    /** Clicks the view and lets the screen react, as a finger would, one frame at a time. */
+    protected static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The activity the app started last, as Android would hand it over. */
     protected Intent nextStarted() {
         return shadowOf(context).getNextStartedActivity();

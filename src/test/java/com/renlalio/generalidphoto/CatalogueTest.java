@@ -87,11 +87,11 @@ public class CatalogueTest extends AppTest {
     @Test
     public void searchListsTheMatchingSizesOrItsEmptyView() throws Exception {
         MainActivity main = openMain();
-        main.findViewById(R.id.home_search).performClick();
+        tap(main.findViewById(R.id.home_search));
         assertEquals(context.getString(R.string.find_in), ShadowToast.getTextOfLatestToast());
 
         ((EditText) main.findViewById(R.id.home_search_edit)).setText("签证");
-        main.findViewById(R.id.home_search).performClick();
+        tap(main.findViewById(R.id.home_search));
         Intent intent = nextStarted();
         assertEquals("签证", intent.getStringExtra("keyWord"));
         SearchActivity search = (SearchActivity) open(intent);
@@ -101,7 +101,7 @@ public class CatalogueTest extends AppTest {
                 ((RecyclerView) search.findViewById(R.id.search_rv)).getAdapter().getItemCount());
 
         ((EditText) search.findViewById(R.id.search_edit)).setText("不存在的尺寸");
-        search.findViewById(R.id.search_btn).performClick();
+        tap(search.findViewById(R.id.search_btn));
         waitFor(() -> search.findViewById(R.id.search_empty).getVisibility() == View.VISIBLE);
         assertEquals(0, ((RecyclerView) search.findViewById(R.id.search_rv)).getAdapter().getItemCount());
     }
@@ -109,7 +109,7 @@ public class CatalogueTest extends AppTest {
     @Test
     public void commonSizesListTypeOne() throws Exception {
         MainActivity main = openMain();
-        main.findViewById(R.id.home_commonly_size).performClick();
+        tap(main.findViewById(R.id.home_commonly_size));
         CommonlySizeActivity common = (CommonlySizeActivity) open(nextStarted());
         RecyclerView list = common.findViewById(R.id.commonly_size_rv);
         List<Map<String, Object>> expected = sizes(1);
@@ -121,7 +121,7 @@ public class CatalogueTest extends AppTest {
     @Test
     public void photoTypesShowTheSelectedTypesSizes() throws Exception {
         MainActivity main = openMain();
-        main.findViewById(R.id.home_photo_type).performClick();
+        tap(main.findViewById(R.id.home_photo_type));
         PhotoTypeActivity types = (PhotoTypeActivity) open(nextStarted());
         RecyclerView typeList = types.findViewById(R.id.photoType_rv);
         RecyclerView sizeList = types.findViewById(R.id.photoType_size_rv);
@@ -179,16 +179,15 @@ public class CatalogueTest extends AppTest {
     public void shootingNeedsALoginThenTakesThePhotoForChangeBg() throws Exception {
         Map<String, Object> size = sizes(1).get(0);
         PhotoDetailsActivity details = openDetails(((Number) size.get("id")).intValue());
-        details.findViewById(R.id.details_photograph).performClick();
+        tap(details.findViewById(R.id.details_photograph));
         assertEquals(context.getString(R.string.please_first_login), ShadowToast.getTextOfLatestToast());
 
         logIn("qq-400");
         shadowOf(context).grantPermissions(Manifest.permission.CAMERA);
-        waitFor(() -> true);
-        details.findViewById(R.id.details_photograph).performClick();
+        tap(details.findViewById(R.id.details_photograph));
         View popup = latestWindow();
         assertTrue(popup.findViewById(R.id.banner) != null);
-        popup.findViewById(R.id.direct_shot).performClick();
+        tap(popup.findViewById(R.id.direct_shot));
         ShadowActivity.IntentForResult camera = shadowOf(details).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -205,11 +204,10 @@ public class CatalogueTest extends AppTest {
         Map<String, Object> size = sizes(2).get(0);
         PhotoDetailsActivity details = openDetails(((Number) size.get("id")).intValue());
         logIn("qq-401");
-        waitFor(() -> true);
 
         // denied: the rationale, the request, and nothing more
-        details.findViewById(R.id.details_select).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(details.findViewById(R.id.details_select));
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         String[] storage = PermissionUtils.getStoragePermissions(details);
         waitFor(() -> shadowOf(details).getLastRequestedPermission() != null);
         int request = shadowOf(details).getLastRequestedPermission().requestCode;
@@ -218,7 +216,7 @@ public class CatalogueTest extends AppTest {
         assertNull(shadowOf(details).getNextStartedActivityForResult());
 
         shadowOf(context).grantPermissions(storage);
-        details.findViewById(R.id.details_select).performClick();
+        tap(details.findViewById(R.id.details_select));
         ShadowActivity.IntentForResult picker = shadowOf(details).getNextStartedActivityForResult();
         shadowOf(details).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
         assertOpensChangeBg(nextStarted(), size);

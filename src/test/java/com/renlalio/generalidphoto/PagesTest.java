@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 public class PagesTest extends AppTest {
     private Activity openFromMine(int rowId) throws ClassNotFoundException {
         MainActivity main = open(MainActivity.class, new Intent(context, MainActivity.class));
-        main.findViewById(rowId).performClick();
+        tap(main.findViewById(rowId));
         return open(shadowOf(context).getNextStartedActivity());
     }
 
@@ -45,19 +45,17 @@ public class PagesTest extends AppTest {
         FeedbackActivity feedback = (FeedbackActivity) openFromMine(R.id.mine_feedback);
         EditText text = feedback.findViewById(R.id.feed_back_edit);
         text.setText("照片很好");
-        feedback.findViewById(R.id.feed_back_submit).performClick();
+        tap(feedback.findViewById(R.id.feed_back_submit));
         assertEquals(context.getString(R.string.please_first_login), ShadowToast.getTextOfLatestToast());
 
         logIn("qq-300");
         text.setText("");
-        waitFor(() -> true);
-        feedback.findViewById(R.id.feed_back_submit).performClick();
+        tap(feedback.findViewById(R.id.feed_back_submit));
         assertEquals(context.getString(R.string.common_no_content), ShadowToast.getTextOfLatestToast());
         assertTrue(server.feedback().isEmpty());
 
         text.setText("照片很好");
-        waitFor(() -> true);
-        feedback.findViewById(R.id.feed_back_submit).performClick();
+        tap(feedback.findViewById(R.id.feed_back_submit));
         waitFor(feedback::isFinishing);
         assertEquals(context.getString(R.string.common_submit_success), ShadowToast.getTextOfLatestToast());
         assertEquals("照片很好", server.feedback().get(0).text);
@@ -75,7 +73,7 @@ public class PagesTest extends AppTest {
     @Test
     public void agreementAndPrivacyLoadTheirPagesFromTheServer() throws Exception {
         LoginOnActivity login = open(LoginOnActivity.class, new Intent(context, LoginOnActivity.class));
-        login.findViewById(R.id.tv_userProtocol).performClick();
+        tap(login.findViewById(R.id.tv_userProtocol));
         Activity agreement = open(shadowOf(login).getNextStartedActivity());
         assertEquals(AgreementActivity.class, agreement.getClass());
         String url = context.getString(R.string.agreement_url) + context.getString(R.string.app_name);
