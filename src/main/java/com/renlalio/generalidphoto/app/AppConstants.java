@@ -19,13 +19,13 @@ public final class AppConstants {
     /** Copy of a photo taken for a size. */
     public static final String PHOTO_SAVE_PATH = TempPath + "shot.jpg";
 
-    /** Cut-out editor: the picked original, the cut-out person, the crop and the final picture. */
+    /** Cut-out editor: the picked original, the cut-out person, the crop, the edited and the final picture. */
     public static final String CUTOUT_DIR = BASE + "cutout" + File.separator;
     public static final String ORIGINAL_PHOTO_PATH = CUTOUT_DIR + "original.png";
     public static final String CUTOUT_PATH = CUTOUT_DIR + "cutout.png";
     public static final String CROP_DIR = BASE + "crop" + File.separator;
     public static final String TAKE_PHOTO_PATH = CROP_DIR + "cropped.png";
-    public static final String EDITED_PHOTO_PATH = CUTOUT_PATH;
+    public static final String EDITED_PHOTO_PATH = CUTOUT_DIR + "edited.png";
     public static final String SAVE_PHOTO_PATH = CUTOUT_DIR + "final.jpg";
 
     /** Change clothes: the downloaded clothing and the final picture. */

@@ -59,6 +59,8 @@ import com.renlalio.generalidphoto.mvp.ui.activity.PrintingPayActivity;
 import com.renlalio.generalidphoto.mvp.ui.adapter.CuttingAdapter;
 import com.renlalio.generalidphoto.mvp.ui.weight.CustomPopupWindow;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -551,13 +553,19 @@ public class CuttingPresenter extends BasePresenter<CuttingContract.CuttingModel
             } else {
                 printingBtn.setVisibility(View.VISIBLE);
             }
-            // These view measurements are read but not used in this method.
+            // The photo area, with its background colour and the text sticker over it, is the
+            // edited picture that both buttons save.
             int imgHeight = mRootView.getPhotoView().getHeight();
             int imgWidth = mRootView.getPhotoView().getWidth();
             int left = mRootView.getPhotoView().getLeft();
             int top = mRootView.getPhotoView().getTop();
             // The cut-out folder is created before either button can write files under it.
             FileUtils.createDir(AppConstants.CUTOUT_DIR);//创建临时抠图图片文件夹
+            try {
+                mRootView.getStickerView().save(new File(AppConstants.EDITED_PHOTO_PATH), left, top, imgWidth, imgHeight);
+            } catch (IOException e) {
+                ToastUtils.show(R.string.cutting_error_try_again);
+            }
             electronicBtn.setOnClickListener(v -> {
                 // Album photos are copied to SAVE_PHOTO_PATH at their edited size; camera photos
                 // are first scaled to the selected pixel width and height.

@@ -21,6 +21,7 @@ import com.renlalio.generalidphoto.di.component.HomeComponent;
 import com.renlalio.generalidphoto.mvp.presenter.HomePresenter;
 import com.renlalio.generalidphoto.mvp.ui.activity.ChangeBgActivity;
 import com.renlalio.generalidphoto.mvp.ui.activity.CommonlySizeActivity;
+import com.renlalio.generalidphoto.mvp.ui.activity.CuttingActivity;
 import com.renlalio.generalidphoto.mvp.ui.activity.PhotoTypeActivity;
 
 /**
@@ -48,6 +49,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         view.findViewById(R.id.home_search).setOnClickListener(v -> mPresenter.search());
         open(view, R.id.home_commonly_size, CommonlySizeActivity.class);
         open(view, R.id.home_photo_type, PhotoTypeActivity.class);
+        open(view, R.id.home_cutting, CuttingActivity.class);
         view.findViewById(R.id.home_change_bg).setOnClickListener(v ->
                 startActivity(new Intent(getActivity(), ChangeBgActivity.class).putExtra("isHome", true)));
         mPresenter.initRecyclerView();
