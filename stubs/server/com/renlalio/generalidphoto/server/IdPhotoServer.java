@@ -224,6 +224,11 @@ public class IdPhotoServer {
     }
 
     /** The phone (user id) of every account, the two reserved ones included. */
+    /** Takes the clothing materials of one tab (status) off the list. */
+    public synchronized void withdrawMaterials(int status) {
+        data.materials.removeIf(m -> m.get("status").getAsInt() == status);
+    }
+
     public synchronized List<String> accountPhones() {
         return new ArrayList<>(accounts.keySet());
     }
