@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlalio.generalidphoto.mvp.ui.activity.LoginOnActivity;
 import com.renlalio.generalidphoto.server.IdPhotoServer;
+import com.yuanli.play_library.PayService;
 
 import butterknife.internal.DebouncingOnClickListener;
 import cn.sharesdk.framework.ShareSDK;
@@ -57,9 +58,17 @@ public abstract class AppTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop();
         setOverseas(false);
+        setPaid(false);
+    }
+
+    /** Switches the payment stand-in to paid; it answers unpaid unless a test says otherwise. */
+    protected static void setPaid(boolean paid) throws Exception {
+        Field answer = PayService.class.getDeclaredField("paid");
+        answer.setAccessible(true);
+        answer.setBoolean(null, paid);
     }
 
     /** Switches the overseas (Google Play) build on or off; the parsed manifest outlives a test. */

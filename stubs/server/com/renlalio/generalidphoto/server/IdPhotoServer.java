@@ -229,6 +229,11 @@ public class IdPhotoServer {
         data.materials.removeIf(m -> m.get("status").getAsInt() == status);
     }
 
+    /** Removes an uploaded picture from the storage, as an expiry would. */
+    public synchronized void expireUpload(String key) {
+        files.remove(key);
+    }
+
     public synchronized List<String> accountPhones() {
         return new ArrayList<>(accounts.keySet());
     }
@@ -906,7 +911,8 @@ public class IdPhotoServer {
     }
 
     private JsonObject orderJson(Records.Order o) {
-        return o.toJson(formatDate(o.created), pictureAddress(o.imageKey));
+        // a picture the storage no longer holds has no address
+        return o.toJson(formatDate(o.created), files.containsKey(o.imageKey) ? pictureAddress(o.imageKey) : "");
     }
 
     // ---------------------------------------------------------------- Google goods and purchases

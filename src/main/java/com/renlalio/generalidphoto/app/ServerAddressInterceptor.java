@@ -1,5 +1,7 @@
 package com.renlalio.generalidphoto.app;
 
+import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.storage.Configuration;
 import com.renlalio.generalidphoto.R;
 
 import java.io.IOException;
@@ -14,9 +16,24 @@ import okhttp3.Response;
  * path and query: the endpoints are written as absolute addresses on placeholder hosts.
  */
 public class ServerAddressInterceptor implements Interceptor {
+    private static HttpUrl server() {
+        return HttpUrl.get(AppContextHolder.getContext().getString(R.string.server_address));
+    }
+
+    /**
+     * The Qiniu upload's configuration: files go up to the same server.
+     */
+    public static Configuration uploadConfiguration() {
+        HttpUrl server = server();
+        return new Configuration.Builder()
+                .zone(new FixedZone(new String[]{server.host() + ":" + server.port()}))
+                .useHttps(server.isHttps())
+                .build();
+    }
+
     @Override
     public Response intercept(Chain chain) throws IOException {
-        HttpUrl server = HttpUrl.get(AppContextHolder.getContext().getString(R.string.server_address));
+        HttpUrl server = server();
         Request request = chain.request();
         HttpUrl url = request.url().newBuilder()
                 .scheme(server.scheme())

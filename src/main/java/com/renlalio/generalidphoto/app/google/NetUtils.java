@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.jess.arms.utils.LogUtils;
+import com.renlalio.generalidphoto.app.ServerAddressInterceptor;
 import com.renlalio.generalidphoto.app.AppContextHolder;
 
 import java.io.File;
@@ -39,6 +40,7 @@ public class NetUtils {
     private static final HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(message -> LogUtils.debugInfo("RetrofitLog = " + message)).setLevel(HttpLoggingInterceptor.Level.BODY);
     private static final OkHttpClient okHttpClient = okHttpClientBuilder.cache(cache)
             .connectTimeout(10, TimeUnit.SECONDS)
+            .addInterceptor(new ServerAddressInterceptor())
             .addInterceptor(httpLoggingInterceptor)
             .writeTimeout(60, TimeUnit.SECONDS)
             .readTimeout(60, TimeUnit.SECONDS)

@@ -30,6 +30,7 @@ import com.jess.arms.utils.LogUtils;
 import com.yuanli.play_library.sign.WxSigner;
 import com.yuanli.play_library.weixin.WeChatPay;
 import com.yuanli.play_library.alipay.AlipayPayer;
+import com.renlalio.generalidphoto.app.ServerAddressInterceptor;
 import com.renlalio.generalidphoto.R;
 import com.renlalio.generalidphoto.app.google.BillingWrapper;
 import com.renlalio.generalidphoto.app.AppConstants;
@@ -130,7 +131,7 @@ public class ElectronicPayPresenter extends BasePresenter<ElectronicPayContract.
         // 上传之前显示加载对话框
         LoadingUtils.show(mRootView.getActivity());
         // 使用 SimpleDateFormat 来格式化日期
-        SimpleDateFormat sdf = new SimpleDateFormat("");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
         Date now = new Date(); // 获取当前日期时间
         String time = sdf.format(now); // 将日期时间格式化为字符串
         dateStamp = time;
@@ -492,7 +493,7 @@ public class ElectronicPayPresenter extends BasePresenter<ElectronicPayContract.
     }
 
     private void uploadFile(final String token, final String uploadKey) {
-        UploadManager uploadManager = new UploadManager();
+        UploadManager uploadManager = new UploadManager(ServerAddressInterceptor.uploadConfiguration());
         String filePath = imageUrl; // 获取图片的 URI
         uploadManager.put(filePath, uploadKey, token, (key, info, res) -> {
             LoadingUtils.dismiss();

@@ -21,6 +21,7 @@ import com.qiniu.android.storage.UploadOptions;
 import com.yuanli.play_library.sign.WxSigner;
 import com.yuanli.play_library.alipay.AlipayPayer;
 import com.yuanli.play_library.weixin.WeChatPay;
+import com.renlalio.generalidphoto.app.ServerAddressInterceptor;
 import com.renlalio.generalidphoto.R;
 import com.renlalio.generalidphoto.app.AppConstants;
 import com.renlalio.generalidphoto.app.ImageSaver;
@@ -148,7 +149,7 @@ public class PrintingPayPresenter extends BasePresenter<PrintingPayContract.Prin
      */
     private void uploadImage(){
         //七牛上传文件的名字
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
         orderNo = simpleDateFormat.format(new Date());
 
         String str = RandomUtils.randomDigits(4);
@@ -488,7 +489,7 @@ public class PrintingPayPresenter extends BasePresenter<PrintingPayContract.Prin
      * @param key    七牛上传的文件名字
      */
     private void uploadToQiniu(String token,String key) {
-        UploadManager uploadManager = new UploadManager();
+        UploadManager uploadManager = new UploadManager(ServerAddressInterceptor.uploadConfiguration());
         UploadOptions uploadOptions = new UploadOptions(null, null, false,
                 (s, v) -> {
                 }, null);

@@ -23,6 +23,7 @@ import com.renlalio.generalidphoto.mvp.model.entity.UserBean;
 import com.renlalio.generalidphoto.mvp.presenter.MinePresenter;
 import com.renlalio.generalidphoto.mvp.ui.activity.AboutUsActivity;
 import com.renlalio.generalidphoto.mvp.ui.activity.AgreementActivity;
+import com.renlalio.generalidphoto.mvp.ui.activity.ElectronicOrderActivity;
 import com.renlalio.generalidphoto.mvp.ui.activity.FeedbackActivity;
 import com.renlalio.generalidphoto.mvp.ui.activity.LoginOnActivity;
 import com.renlalio.generalidphoto.mvp.ui.activity.PrivacyPolicyActivity;
@@ -54,6 +55,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
                 startActivity(new Intent(getActivity(), LoginOnActivity.class));
             }
         });
+        open(view, R.id.mine_electronic_order, ElectronicOrderActivity.class);
         open(view, R.id.mine_feedback, FeedbackActivity.class);
         open(view, R.id.mine_about_us, AboutUsActivity.class);
         open(view, R.id.mine_agreement, AgreementActivity.class);
