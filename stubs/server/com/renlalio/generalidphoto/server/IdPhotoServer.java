@@ -900,11 +900,11 @@ public class IdPhotoServer {
         return json(200, array);
     }
 
-    /** OrderDetail?user_name=&id= (also accepts the presenter's "username=...&?id=..."). */
+    /** OrderDetail?user_name=&id=. */
     private Res orderDetail(Req r) {
         Integer id = parseInt(r.q("id"));
         Records.Order o = id == null ? null : orders.get(id);
-        if (o == null || !o.userName.equals(r.q("user_name", "username"))) {
+        if (o == null || !o.userName.equals(r.q("user_name"))) {
             return resp(0, "no order " + r.q("id") + " for this user");
         }
         return json(200, orderJson(o));
@@ -1141,7 +1141,7 @@ public class IdPhotoServer {
         }
     }
 
-    /** Query or form parameters; a leading "?" on a name is dropped (the presenter writes "&?id="). */
+    /** Query or form parameters. */
     private static Map<String, String> parseQuery(String raw) {
         Map<String, String> map = new LinkedHashMap<>();
         if (raw == null || raw.isEmpty()) {
@@ -1152,7 +1152,7 @@ public class IdPhotoServer {
                 continue;
             }
             int eq = pair.indexOf('=');
-            String name = decode(eq < 0 ? pair : pair.substring(0, eq)).replaceFirst("^\\?+", "");
+            String name = decode(eq < 0 ? pair : pair.substring(0, eq));
             map.put(name, eq < 0 ? "" : decode(pair.substring(eq + 1)));
         }
         return map;

@@ -56,7 +56,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsContract.Mo
     public void loadOrderDetail() {
         Intent intent = mRootView.getActivity().getIntent();
         int orderId = intent.getIntExtra("order_id", 0);
-        String orderDeatilUrl = "http://orders.example/API/Order/OrderDetail?username=" + UserManager.getUser().getUserId() + "&?id=" + orderId;
+        String orderDeatilUrl = "http://orders.example/API/Order/OrderDetail?user_name=" + UserManager.getUser().getUserId() + "&id=" + orderId;
         mModel.getOrderInfo_main(orderDeatilUrl)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))

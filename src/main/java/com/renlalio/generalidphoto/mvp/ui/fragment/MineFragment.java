@@ -22,10 +22,12 @@ import com.renlalio.generalidphoto.di.component.MineComponent;
 import com.renlalio.generalidphoto.mvp.model.entity.UserBean;
 import com.renlalio.generalidphoto.mvp.presenter.MinePresenter;
 import com.renlalio.generalidphoto.mvp.ui.activity.AboutUsActivity;
+import com.renlalio.generalidphoto.mvp.ui.activity.AddressListActivity;
 import com.renlalio.generalidphoto.mvp.ui.activity.AgreementActivity;
 import com.renlalio.generalidphoto.mvp.ui.activity.ElectronicOrderActivity;
 import com.renlalio.generalidphoto.mvp.ui.activity.FeedbackActivity;
 import com.renlalio.generalidphoto.mvp.ui.activity.LoginOnActivity;
+import com.renlalio.generalidphoto.mvp.ui.activity.PrintingOrderActivity;
 import com.renlalio.generalidphoto.mvp.ui.activity.PrivacyPolicyActivity;
 
 /**
@@ -56,6 +58,8 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
             }
         });
         open(view, R.id.mine_electronic_order, ElectronicOrderActivity.class);
+        open(view, R.id.mine_printing_order, PrintingOrderActivity.class);
+        open(view, R.id.mine_address, AddressListActivity.class);
         open(view, R.id.mine_feedback, FeedbackActivity.class);
         open(view, R.id.mine_about_us, AboutUsActivity.class);
         open(view, R.id.mine_agreement, AgreementActivity.class);
