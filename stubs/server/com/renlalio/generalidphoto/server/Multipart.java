@@ -6,7 +6,10 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 
-/** Splits a multipart/form-data body into its named parts (enough for the Qiniu form upload). */
+/**
+ * Part of the server stand-in: splits a multipart/form-data body into its named parts (enough for
+ * the Qiniu form upload).
+ */
 final class Multipart {
     /** One form field; filename is null for a plain field. */
     static final class Part {

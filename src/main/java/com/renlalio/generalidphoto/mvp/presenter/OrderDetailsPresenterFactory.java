@@ -68,7 +68,7 @@ public final class OrderDetailsPresenterFactory implements Factory<OrderDetailsP
   }
 
   /**
-   * Proxies {@link OrderDetailsPresenter#OrderDetailsPresenter(OrderDetailsContract.Model,OrderDetailsContract.OrderDetailsView)}
+   * Proxies {@link OrderDetailsPresenter#OrderDetailsPresenter(OrderDetailsContract.Model,OrderDetailsContract.View)}
    */
   public static OrderDetailsPresenter newInstance(
       OrderDetailsContract.Model model, OrderDetailsContract.View rootView) {

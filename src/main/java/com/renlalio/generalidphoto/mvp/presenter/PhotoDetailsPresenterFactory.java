@@ -68,7 +68,7 @@ public final class PhotoDetailsPresenterFactory implements Factory<PhotoDetailsP
   }
 
   /**
-   * Proxies {@link PhotoDetailsPresenter#PhotoDetailsPresenter(PhotoDetailsContract.Model,PhotoDetailsContract.PhotoDetailsView)}
+   * Proxies {@link PhotoDetailsPresenter#PhotoDetailsPresenter(PhotoDetailsContract.Model,PhotoDetailsContract.View)}
    */
   public static PhotoDetailsPresenter newInstance(
       PhotoDetailsContract.Model model, PhotoDetailsContract.View rootView) {

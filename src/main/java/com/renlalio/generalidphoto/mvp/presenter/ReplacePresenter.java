@@ -64,7 +64,7 @@ public class ReplacePresenter extends BasePresenter<ReplaceContract.ReplaceModel
     AppManager appManager;
 
     /**
-     * Set only by the picture picker callback in requestStoragePermission; stays null until a
+     * Set only by ReplacePresenterPictureCallback with the picked picture; stays null until a
      * picture is chosen, and saveImage decodes whatever path it holds.
      */
     String imagePath;

@@ -23,7 +23,7 @@ import com.renlalio.generalidphoto.di.component.CommonlySizeComponent;
 import com.renlalio.generalidphoto.mvp.presenter.CommonlySizePresenter;
 
 /**
- * Screen listing common photo sizes. The presenter fills the list through getCommonlySizeRv, so
+ * Screen listing common photo sizes. The presenter fills the list through getRecyclerView, so
  * this view only hands out widgets.
  */
 public class CommonlySizeActivity extends BaseActivity<CommonlySizePresenter> implements CommonlySizeContract.CommonlySizeView {

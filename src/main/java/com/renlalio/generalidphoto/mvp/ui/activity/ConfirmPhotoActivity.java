@@ -59,7 +59,7 @@ public class ConfirmPhotoActivity extends BaseActivity<ConfirmPhotoPresenter> im
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        // Loading is left to the presenter, which reaches the crop view through getConfirmImg.
+        // Loading is left to the presenter, which reaches the crop view through getCropView.
         mPresenter.loadPhoto();
     }
 

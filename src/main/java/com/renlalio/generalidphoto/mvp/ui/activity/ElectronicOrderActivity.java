@@ -27,7 +27,7 @@ import com.renlalio.generalidphoto.mvp.presenter.ElectronicOrderPresenter;
 
 /**
  * Order list screen. The presenter fills the list through getRecyclerView and reports emptiness
- * through setEmptyState.
+ * through showEmptyView.
  */
 public class ElectronicOrderActivity extends BaseActivity<ElectronicOrderPresenter> implements ElectronicOrderContract.ElectronicOrderView{
     @BindView(R.id.electronic_turn_left)
@@ -52,7 +52,7 @@ public class ElectronicOrderActivity extends BaseActivity<ElectronicOrderPresent
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        // The screen starts in the empty state until the presenter calls setEmptyState(false).
+        // The screen starts in the empty state until the presenter calls showEmptyView(false).
         noOrder.setVisibility(View.VISIBLE);
         mPresenter.initOrderList();
     }

@@ -149,7 +149,7 @@ public class ElectronicPayActivity extends BaseActivity<ElectronicPayPresenter> 
                 mPresenter.uploadPhoto();
                 break;
             case R.id.elect_write:
-                // Opens the rename popup. The text it edits is reached through getElectText.
+                // Opens the rename popup. The text it edits is reached through getTitleView.
                 mPresenter.showRenamePopup();
                 break;
         }

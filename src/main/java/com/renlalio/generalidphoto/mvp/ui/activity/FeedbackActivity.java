@@ -25,7 +25,7 @@ import com.renlalio.generalidphoto.di.component.FeedbackComponent;
 import com.renlalio.generalidphoto.mvp.presenter.FeedbackPresenter;
 
 /**
- * Feedback form. The presenter reads the entered text through getFeedBackEdit.
+ * Feedback form. The presenter reads the entered text through getContentEdit.
  */
 public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements FeedbackContract.FeedbackView {
     @BindView(R.id.feed_back_edit)

@@ -64,7 +64,7 @@ public class PrintingOrderActivity extends BaseActivity<PrintingOrderPresenter> 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // The placeholder starts visible, so an empty or not-yet-loaded list shows it. Any hiding
-        // is left to the presenter via getNoOrder.
+        // is left to the presenter via getEmptyView.
         noOrder.setVisibility(View.VISIBLE);
         mPresenter.initOrderList();
     }

@@ -18,7 +18,6 @@ import android.widget.PopupWindow;
 public class CustomPopupWindow extends PopupWindow {
     private final Activity activity;
     private final float dimAmount;
-    private OnDismissListener userDismissListener;
     private boolean dimmed;
     private float savedAlpha = 1f;
 
@@ -32,20 +31,12 @@ public class CustomPopupWindow extends PopupWindow {
         if (builder.animationStyle != 0) {
             setAnimationStyle(builder.animationStyle);
         }
-        super.setOnDismissListener(() -> {
+        setOnDismissListener(() -> {
             restoreDim();
-            if (userDismissListener != null) {
-                userDismissListener.onDismiss();
+            if (builder.listener instanceof OnDismissListener) {
+                ((OnDismissListener) builder.listener).onDismiss();
             }
         });
-    }
-
-    /**
-     * Keeps the dim restore in place: the given listener runs after it.
-     */
-    @Override
-    public void setOnDismissListener(OnDismissListener onDismissListener) {
-        this.userDismissListener = onDismissListener;
     }
 
     @Override
@@ -54,20 +45,11 @@ public class CustomPopupWindow extends PopupWindow {
         applyDim();
     }
 
-    @Override
-    public void showAsDropDown(View anchor, int xoff, int yoff, int gravity) {
-        super.showAsDropDown(anchor, xoff, yoff, gravity);
-        applyDim();
-    }
-
     private void applyDim() {
-        if (dimmed || dimAmount <= 0f || !isShowing()) {
+        if (dimmed || dimAmount <= 0f) {
             return;
         }
         Window window = activity.getWindow();
-        if (window == null) {
-            return;
-        }
         WindowManager.LayoutParams params = window.getAttributes();
         savedAlpha = params.alpha;
         params.alpha = 1f - Math.min(dimAmount, 1f);
@@ -81,9 +63,6 @@ public class CustomPopupWindow extends PopupWindow {
         }
         dimmed = false;
         Window window = activity.getWindow();
-        if (window == null) {
-            return;
-        }
         WindowManager.LayoutParams params = window.getAttributes();
         params.alpha = savedAlpha;
         window.setAttributes(params);
@@ -152,18 +131,11 @@ public class CustomPopupWindow extends PopupWindow {
         }
 
         public CustomPopupWindow build() {
-            if (contentViewId == 0) {
-                throw new IllegalStateException("setContentViewId must be called before build");
-            }
             View contentView = LayoutInflater.from(activity).inflate(contentViewId, null);
-            CustomPopupWindow popupWindow = new CustomPopupWindow(this, contentView);
             if (listener != null) {
                 listener.onContentViewCreated(contentView, contentViewId);
-                if (listener instanceof OnDismissListener) {
-                    popupWindow.setOnDismissListener((OnDismissListener) listener);
-                }
             }
-            return popupWindow;
+            return new CustomPopupWindow(this, contentView);
         }
     }
 }

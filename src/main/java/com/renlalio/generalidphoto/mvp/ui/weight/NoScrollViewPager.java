@@ -25,10 +25,6 @@ public class NoScrollViewPager extends ViewPager {
         this.scrollable = scrollable;
     }
 
-    public boolean isScrollable() {
-        return scrollable;
-    }
-
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
