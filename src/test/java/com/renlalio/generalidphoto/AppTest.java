@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -22,6 +24,10 @@ import butterknife.internal.DebouncingOnClickListener;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.tencent.qq.QQ;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -123,6 +129,30 @@ public abstract class AppTest {
     protected static void clickRow(RecyclerView list, int position) {
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** The colour of the person in {@link #photo}. */
+    protected static final int PERSON = 0xFF203040;
+
+    /**
+     * A PNG photo on a white background with, if asked, a dark person standing in its middle
+     * (from 30% to 70% of the width, from 30% of the height down to the bottom).
+     */
+    protected static File photo(int width, int height, boolean withPerson) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        if (withPerson) {
+            for (int y = height * 3 / 10; y < height; y++) {
+                for (int x = width * 3 / 10; x < width * 7 / 10; x++) {
+                    bitmap.setPixel(x, y, PERSON);
+                }
+            }
+        }
+        File file = File.createTempFile("photo", ".png");
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
     }
 
     /** Logs in with QQ as the given user, through the login screen as the app does. */

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -32,7 +31,6 @@ import com.renlalio.generalidphoto.mvp.ui.activity.SearchActivity;
 import com.renlalio.generalidphoto.mvp.ui.activity.SingleClassActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.OutputStream;
 import java.util.List;
@@ -154,16 +152,6 @@ public class CatalogueTest extends AppTest {
         assertEquals(size.get("format"), ((TextView) details.findViewById(R.id.details_format)).getText().toString());
     }
 
-    private static File picture() throws Exception {
-        File file = File.createTempFile("picked", ".png");
-        Bitmap bitmap = Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFF336699);
-        try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
-
     private static void assertOpensChangeBg(Intent intent, Map<String, Object> size) {
         assertEquals(ChangeBgActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(new File(intent.getStringExtra("path")).length() > 0);
@@ -192,7 +180,7 @@ public class CatalogueTest extends AppTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         try (OutputStream out = context.getContentResolver().openOutputStream(output)) {
-            out.write(java.nio.file.Files.readAllBytes(picture().toPath()));
+            out.write(java.nio.file.Files.readAllBytes(photo(40, 60, true).toPath()));
         }
         shadowOf(details).receiveResult(camera.intent, Activity.RESULT_OK, null);
         assertOpensChangeBg(nextStarted(), size);
@@ -218,7 +206,7 @@ public class CatalogueTest extends AppTest {
         shadowOf(context).grantPermissions(storage);
         tap(details.findViewById(R.id.details_select));
         ShadowActivity.IntentForResult picker = shadowOf(details).getNextStartedActivityForResult();
-        shadowOf(details).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
+        shadowOf(details).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo(40, 60, true))));
         assertOpensChangeBg(nextStarted(), size);
     }
 }

@@ -25,8 +25,6 @@ import com.renlalio.generalidphoto.mvp.ui.activity.MainActivity;
 import com.renlalio.generalidphoto.mvp.ui.activity.PrintingPayActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -37,29 +35,9 @@ import org.robolectric.shadows.ShadowToast;
  * saving it for an electronic or a printed copy.
  */
 public class ChangeBgTest extends AppTest {
-    static final int PERSON = 0xFF203040;
-
-    /** A 295x413 photo: a dark person on a white background, or one flat colour. */
-    static File photo(boolean withPerson) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(295, 413, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.WHITE);
-        if (withPerson) {
-            for (int y = 120; y < 413; y++) {
-                for (int x = 90; x < 205; x++) {
-                    bitmap.setPixel(x, y, PERSON);
-                }
-            }
-        }
-        File file = File.createTempFile("photo", ".png");
-        try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
-
     private ChangeBgActivity openChangeBg(boolean withPerson, int number) throws Exception {
         Intent intent = new Intent(context, ChangeBgActivity.class)
-                .putExtra("path", photo(withPerson).getPath()).putExtra("width", "295").putExtra("height", "413")
+                .putExtra("path", photo(295, 413, withPerson).getPath()).putExtra("width", "295").putExtra("height", "413")
                 .putExtra("number", number).putExtra("title", "一寸").putExtra("goods_id", 1);
         return open(ChangeBgActivity.class, intent);
     }
@@ -183,7 +161,7 @@ public class ChangeBgTest extends AppTest {
         shadowOf(context).grantPermissions(PermissionUtils.getStoragePermissions(main));
         ChangeBgActivity screen = (ChangeBgActivity) open(intent);
         ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
-        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo(true))));
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo(295, 413, true))));
         ImageView image = screen.findViewById(R.id.change_bg_img);
         waitFor(() -> image.getDrawable() != null);
         tap(screen.findViewById(R.id.change_bg_save));

@@ -29,9 +29,6 @@ import com.renlalio.generalidphoto.mvp.ui.activity.ElectronicPayActivity;
 import com.renlalio.generalidphoto.mvp.ui.activity.MainActivity;
 import com.renlalio.generalidphoto.mvp.ui.activity.PrintingPayActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -45,24 +42,6 @@ import org.robolectric.shadows.ShadowToast;
 public class CuttingTest extends AppTest {
     private ActivityController<CuttingActivity> controller;
 
-    /** A 400x400 photo: a dark person on a white background, or one flat colour. */
-    private static File photo(boolean withPerson) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.WHITE);
-        if (withPerson) {
-            for (int y = 120; y < 400; y++) {
-                for (int x = 140; x < 260; x++) {
-                    bitmap.setPixel(x, y, ChangeBgTest.PERSON);
-                }
-            }
-        }
-        File file = File.createTempFile("photo", ".png");
-        try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
-
     /** Opens the editor from Home and picks the photo. */
     private CuttingActivity openEditor(boolean withPerson) throws Exception {
         MainActivity main = open(MainActivity.class, new Intent(context, MainActivity.class));
@@ -73,7 +52,7 @@ public class CuttingTest extends AppTest {
         CuttingActivity editor = controller.get();
         ShadowActivity.IntentForResult picker = shadowOf(editor).getNextStartedActivityForResult();
         shadowOf(editor).receiveResult(picker.intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(photo(withPerson))));
+                new Intent().setData(Uri.fromFile(photo(400, 400, withPerson))));
         waitFor(() -> ((ImageView) editor.findViewById(R.id.cutting_img)).getDrawable() != null
                 && ((RecyclerView) editor.findViewById(R.id.cutting_cut_rv)).getAdapter().getItemCount() > 0);
         return editor;

@@ -25,9 +25,6 @@ import com.renlalio.generalidphoto.mvp.ui.activity.LoginOnActivity;
 import com.renlalio.generalidphoto.mvp.ui.activity.MainActivity;
 import com.renlalio.generalidphoto.mvp.ui.activity.ReplaceActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -39,20 +36,14 @@ import org.robolectric.shadows.ShadowToast;
 public class ReplaceTest extends AppTest {
     private static final String LIST = "material/GetMaterialList";
 
-    /** Opens change clothes from the home screen's centre button with a plain light-green photo. */
+    /** Opens change clothes from the home screen's centre button with a plain white photo. */
     private ReplaceActivity openReplace() throws Exception {
         logIn("qq-700");
         MainActivity main = open(MainActivity.class, new Intent(context, MainActivity.class));
         shadowOf(context).grantPermissions(PermissionUtils.getStoragePermissions(main));
         tap(main.findViewById(R.id.main_replace));
         ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
-        Bitmap bitmap = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFFB0E0B0);
-        File photo = File.createTempFile("photo", ".png");
-        try (OutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo(300, 400, false))));
         ReplaceActivity replace = (ReplaceActivity) open(nextStarted());
         waitFor(() -> ((ImageView) replace.findViewById(R.id.replace_img)).getDrawable() != null);
         return replace;
@@ -149,6 +140,6 @@ public class ReplaceTest extends AppTest {
         View photoArea = replace.findViewById(R.id.replace_photo_layout);
         assertEquals(photoArea.getWidth(), saved.getWidth());
         assertTrue(meanX(saved, navy) > 0);
-        assertTrue(meanX(saved, 0xFFB0E0B0) >= 0);
+        assertTrue(meanX(saved, Color.WHITE) >= 0);
     }
 }
