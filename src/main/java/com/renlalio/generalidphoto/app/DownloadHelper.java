@@ -4,16 +4,14 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.common.util.StreamUtils;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
 
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -24,16 +22,10 @@ import okhttp3.ResponseBody;
 public final class DownloadHelper {
     private static volatile DownloadHelper instance;
 
-    private final OkHttpClient client;
     private final ExecutorService executor = Executors.newCachedThreadPool();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private DownloadHelper() {
-        client = new OkHttpClient.Builder()
-                .addInterceptor(new ServerAddressInterceptor())
-                .connectTimeout(15, TimeUnit.SECONDS)
-                .readTimeout(30, TimeUnit.SECONDS)
-                .build();
     }
 
     /**
@@ -60,7 +52,7 @@ public final class DownloadHelper {
             File dest = new File(destFilePath);
             try {
                 Request request = new Request.Builder().url(url).build();
-                try (Response response = client.newCall(request).execute()) {
+                try (Response response = ServerAddressInterceptor.client().newCall(request).execute()) {
                     ResponseBody body = response.body();
                     if (!response.isSuccessful() || body == null) {
                         fail(callback, "HTTP " + response.code());
@@ -70,13 +62,7 @@ public final class DownloadHelper {
                     if (parent != null && !parent.exists() && !parent.mkdirs()) {
                         throw new IOException("Cannot create " + parent);
                     }
-                    try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(dest)) {
-                        byte[] buffer = new byte[8192];
-                        int read;
-                        while ((read = in.read(buffer)) != -1) {
-                            out.write(buffer, 0, read);
-                        }
-                    }
+                    StreamUtils.copyStream(body.byteStream(), new FileOutputStream(dest), true, 8192);
                 }
                 mainHandler.post(() -> callback.onSuccess(dest));
             } catch (IOException | RuntimeException e) {

@@ -17,7 +17,6 @@ import com.jess.arms.integration.RepositoryManager;
 import com.renlalio.generalidphoto.mvp.model.api.Api;
 
 import java.io.InputStream;
-import java.util.concurrent.TimeUnit;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import okhttp3.OkHttpClient;
@@ -42,11 +41,7 @@ public class IDPhotoApplication extends Application implements App, AppComponent
         super.onCreate();
         AppContextHolder.init(this);
         gson = new Gson();
-        OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(new ServerAddressInterceptor())
-                .connectTimeout(10, TimeUnit.SECONDS)
-                .readTimeout(30, TimeUnit.SECONDS)
-                .build();
+        OkHttpClient client = ServerAddressInterceptor.client();
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(Api.APP_DOMAIN)
                 .client(client)

@@ -5,9 +5,11 @@ import com.qiniu.android.storage.Configuration;
 import com.renlalio.generalidphoto.R;
 
 import java.io.IOException;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -16,6 +18,23 @@ import okhttp3.Response;
  * path and query: the endpoints are written as absolute addresses on placeholder hosts.
  */
 public class ServerAddressInterceptor implements Interceptor {
+    private static OkHttpClient client;
+
+    /**
+     * The one HTTP client of the app's own requests (Retrofit, Glide, downloads, web pages), sent
+     * to the configured server.
+     */
+    public static synchronized OkHttpClient client() {
+        if (client == null) {
+            client = new OkHttpClient.Builder()
+                    .addInterceptor(new ServerAddressInterceptor())
+                    .connectTimeout(10, TimeUnit.SECONDS)
+                    .readTimeout(30, TimeUnit.SECONDS)
+                    .build();
+        }
+        return client;
+    }
+
     private static HttpUrl server() {
         return HttpUrl.get(AppContextHolder.getContext().getString(R.string.server_address));
     }

@@ -12,6 +12,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.FileProvider;
 
+import com.google.android.gms.common.util.StreamUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -115,10 +116,7 @@ public class CameraUtils {
                     if (in == null) {
                         return null;
                     }
-                    byte[] buffer = new byte[8192];
-                    for (int n; (n = in.read(buffer)) != -1; ) {
-                        out.write(buffer, 0, n);
-                    }
+                    StreamUtils.copyStream(in, out, false, 8192);
                 }
                 return file;
             }

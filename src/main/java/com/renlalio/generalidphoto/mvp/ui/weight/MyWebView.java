@@ -14,7 +14,6 @@ import com.renlalio.generalidphoto.app.ServerAddressInterceptor;
 import java.io.IOException;
 
 import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.ResponseBody;
 
@@ -23,8 +22,6 @@ import okhttp3.ResponseBody;
  * of an outside browser, and pages load from the configured server.
  */
 public class MyWebView extends WebView {
-    private static final OkHttpClient CLIENT = new OkHttpClient.Builder().addInterceptor(new ServerAddressInterceptor()).build();
-
     public MyWebView(Context context) {
         super(context);
         init();
@@ -68,7 +65,7 @@ public class MyWebView extends WebView {
                     return null;
                 }
                 try {
-                    ResponseBody body = CLIENT.newCall(new Request.Builder().url(request.getUrl().toString()).build()).execute().body();
+                    ResponseBody body = ServerAddressInterceptor.client().newCall(new Request.Builder().url(request.getUrl().toString()).build()).execute().body();
                     MediaType type = body.contentType();
                     return new WebResourceResponse(type == null ? "text/html" : type.type() + "/" + type.subtype(),
                             type == null || type.charset() == null ? "utf-8" : type.charset().name(), body.byteStream());
