@@ -155,12 +155,14 @@ public class PrintTest extends AppTest {
         logIn(USER);
         MainActivity main = open(MainActivity.class, new Intent(context, MainActivity.class));
         tap(main.findViewById(R.id.mine_address));
-        AddressListActivity list = (AddressListActivity) open(nextStarted());
+        ActivityController<AddressListActivity> back = Robolectric.buildActivity(AddressListActivity.class, nextStarted()).setup();
+        AddressListActivity list = back.get();
         View states = list.findViewById(R.id.multiStateView);
         waitFor(() -> visibleTexts(states).contains(context.getString(R.string.address_empty)));
 
-        // add
+        // add, then back on the same list
         tap(list.findViewById(R.id.address_submit));
+        back.pause().stop();
         AddressActivity add = (AddressActivity) open(nextStarted());
         ((EditText) add.findViewById(R.id.address_name)).setText("李四");
         ((EditText) add.findViewById(R.id.address_phone)).setText("13900000000");
@@ -179,18 +181,22 @@ public class PrintTest extends AppTest {
         assertEquals(1, stored.size());
         assertEquals("13900000000", stored.get(0).phone);
 
-        list = open(AddressListActivity.class, new Intent(context, AddressListActivity.class));
+        back.restart().start().resume();
         RecyclerView rows = list.findViewById(R.id.mine_address_rv);
         waitFor(() -> rows.getAdapter().getItemCount() == 1 && rows.findViewHolderForAdapterPosition(0) != null);
 
-        // edit: the form comes filled from the server
+        // edit: the form comes filled from the server, and the row shows the new text
         tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mine_address_write));
+        back.pause().stop();
         AddressActivity edit = (AddressActivity) open(nextStarted());
         waitFor(() -> "李四".equals(((EditText) edit.findViewById(R.id.address_name)).getText().toString()));
         ((EditText) edit.findViewById(R.id.address_phone)).setText("13700000000");
         tap(edit.findViewById(R.id.address_submit));
         waitFor(edit::isFinishing);
         assertEquals("13700000000", server.addressesOf(USER).get(0).phone);
+        back.restart().start().resume();
+        waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null && "13700000000".equals(
+                ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mine_address_phone)).getText().toString()));
 
         // delete
         tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mine_address_del));

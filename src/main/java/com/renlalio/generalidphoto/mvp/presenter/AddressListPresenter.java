@@ -69,7 +69,7 @@ public class AddressListPresenter extends BasePresenter<AddressListContract.Addr
     private final List<Address> addresses = new ArrayList<>();
     private AddressAdapter adapter;
     /**
-     * The load in flight, if any.
+     * The load in flight, if any; null again once it has ended.
      */
     private Disposable loading;
 
@@ -131,7 +131,13 @@ public class AddressListPresenter extends BasePresenter<AddressListContract.Addr
                     }
 
                     @Override
+                    public void onComplete() {
+                        loading = null;
+                    }
+
+                    @Override
                     public void onError(Throwable t) {
+                        loading = null;
                         state = STATE_ERROR;
                         super.onError(t);
                     }
