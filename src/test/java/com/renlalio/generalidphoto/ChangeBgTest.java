@@ -154,6 +154,7 @@ public class ChangeBgTest extends AppTest {
 
     @Test
     public void homeModePicksItsOwnPhotoAndClosesWithoutOne() throws Exception {
+        logIn("qq-700");
         MainActivity main = open(MainActivity.class, new Intent(context, MainActivity.class));
         tap(main.findViewById(R.id.home_change_bg));
         Intent intent = nextStarted();

@@ -1,6 +1,7 @@
 package com.renlalio.generalidphoto;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import com.renlalio.generalidphoto.app.utils.PermissionUtils;
 import com.renlalio.generalidphoto.mvp.ui.activity.ConfirmPhotoActivity;
 import com.renlalio.generalidphoto.mvp.ui.activity.CuttingActivity;
 import com.renlalio.generalidphoto.mvp.ui.activity.ElectronicPayActivity;
+import com.renlalio.generalidphoto.mvp.ui.activity.LoginOnActivity;
 import com.renlalio.generalidphoto.mvp.ui.activity.MainActivity;
 import com.renlalio.generalidphoto.mvp.ui.activity.PrintingPayActivity;
 
@@ -42,8 +44,9 @@ import org.robolectric.shadows.ShadowToast;
 public class CuttingTest extends AppTest {
     private ActivityController<CuttingActivity> controller;
 
-    /** Opens the editor from Home and picks the photo. */
+    /** Logs in, opens the editor from Home and picks the photo. */
     private CuttingActivity openEditor(boolean withPerson) throws Exception {
+        logIn("qq-700");
         MainActivity main = open(MainActivity.class, new Intent(context, MainActivity.class));
         tap(main.findViewById(R.id.home_cutting));
         Intent intent = nextStarted();
@@ -78,6 +81,13 @@ public class CuttingTest extends AppTest {
 
     @Test
     public void editorPicksAPhotoAndListsTheCommonSizes() throws Exception {
+        // logged out, the entry asks for a login instead
+        MainActivity home = open(MainActivity.class, new Intent(context, MainActivity.class));
+        tap(home.findViewById(R.id.home_cutting));
+        assertEquals(context.getString(R.string.please_first_login), ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginOnActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertNull(nextStarted());
+
         CuttingActivity editor = openEditor(true);
         assertEquals(400, BitmapFactory.decodeFile(AppConstants.ORIGINAL_PHOTO_PATH).getWidth());
 

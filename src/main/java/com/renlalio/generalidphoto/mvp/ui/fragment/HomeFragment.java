@@ -16,12 +16,15 @@ import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.renlalio.generalidphoto.R;
+import com.renlalio.generalidphoto.app.utils.ToastUtils;
+import com.renlalio.generalidphoto.app.utils.UserManager;
 import com.renlalio.generalidphoto.core.contract.HomeContract;
 import com.renlalio.generalidphoto.di.component.HomeComponent;
 import com.renlalio.generalidphoto.mvp.presenter.HomePresenter;
 import com.renlalio.generalidphoto.mvp.ui.activity.ChangeBgActivity;
 import com.renlalio.generalidphoto.mvp.ui.activity.CommonlySizeActivity;
 import com.renlalio.generalidphoto.mvp.ui.activity.CuttingActivity;
+import com.renlalio.generalidphoto.mvp.ui.activity.LoginOnActivity;
 import com.renlalio.generalidphoto.mvp.ui.activity.PhotoTypeActivity;
 
 /**
@@ -49,14 +52,27 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         view.findViewById(R.id.home_search).setOnClickListener(v -> mPresenter.search());
         open(view, R.id.home_commonly_size, CommonlySizeActivity.class);
         open(view, R.id.home_photo_type, PhotoTypeActivity.class);
-        open(view, R.id.home_cutting, CuttingActivity.class);
+        view.findViewById(R.id.home_cutting).setOnClickListener(v -> openLoggedIn(new Intent(getActivity(), CuttingActivity.class)));
         view.findViewById(R.id.home_change_bg).setOnClickListener(v ->
-                startActivity(new Intent(getActivity(), ChangeBgActivity.class).putExtra("isHome", true)));
+                openLoggedIn(new Intent(getActivity(), ChangeBgActivity.class).putExtra("isHome", true)));
         mPresenter.initRecyclerView();
     }
 
     private void open(View view, int entryId, Class<?> screen) {
         view.findViewById(entryId).setOnClickListener(v -> startActivity(new Intent(getActivity(), screen)));
+    }
+
+    /**
+     * The editors lead to a paid copy, so without a login the user gets a hint and the login
+     * screen instead, as MainActivity's main_replace does.
+     */
+    private void openLoggedIn(Intent intent) {
+        if (UserManager.isLoggedIn()) {
+            startActivity(intent);
+        } else {
+            ToastUtils.show(R.string.please_first_login);
+            ArmsUtils.startActivity(LoginOnActivity.class);
+        }
     }
 
     @Override
