@@ -1,7 +1,6 @@
 package com.renlalio.generalidphoto;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,6 +32,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -114,11 +114,11 @@ public class ElectronicTest extends AppTest {
     public void overseasBuildAsksPlayWhichFindsNoStore() throws Exception {
         logIn("qq-801");
         setOverseas(true);
+        int toasts = ShadowToast.shownToastCount();
         ElectronicPayActivity pay = openPay(1, AppConstants.SAVE_PHOTO_PATH);
-        waitFor(() -> server.requestsTo("app/google.goods") == 1);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        // the server checks the request's sign and answers with the products
-        assertNotEquals("sign error", ShadowToast.getTextOfLatestToast());
+        // the server checks the request's sign and answers with the products, so no message shows
+        waitFor(() -> server.requestsTo("app/google.goods") == 1 && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(toasts, ShadowToast.shownToastCount());
         tap(pay.findViewById(R.id.pay_submit));
         waitFor(() -> context.getString(R.string.get_price).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.ordersOf("qq-801").isEmpty());
@@ -161,6 +161,10 @@ public class ElectronicTest extends AppTest {
         tap(pay.findViewById(R.id.pay_submit));
         waitFor(() -> server.ordersOf("qq-802").size() == 1);
         Records.Order order = server.ordersOf("qq-802").get(0);
+        server.markPaid(order.id);
+        // a second order stays unpaid: stored, but not listed
+        tap(openPay(1, AppConstants.SAVE_PHOTO_PATH).findViewById(R.id.pay_submit));
+        waitFor(() -> server.ordersOf("qq-802").size() == 2);
 
         ElectronicOrderActivity orders = open(ElectronicOrderActivity.class, new Intent(context, ElectronicOrderActivity.class));
         RecyclerView list = orders.findViewById(R.id.electronic_rv);

@@ -217,6 +217,10 @@ public class PrintTest extends AppTest {
         tap(print.findViewById(R.id.print_pay_submit));
         waitFor(() -> server.ordersOf(USER).size() == 1);
         Records.Order order = server.ordersOf(USER).get(0);
+        server.markPaid(order.id);
+        // a second order stays unpaid: stored, but not listed
+        tap(print.findViewById(R.id.print_pay_submit));
+        waitFor(() -> server.ordersOf(USER).size() == 2);
 
         MainActivity main = open(MainActivity.class, new Intent(context, MainActivity.class));
         tap(main.findViewById(R.id.mine_printing_order));

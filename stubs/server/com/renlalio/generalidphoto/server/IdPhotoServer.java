@@ -65,7 +65,6 @@ public class IdPhotoServer {
 
     private static final String WECHAT = "微信支付";
     private static final String ALIPAY = "支付宝支付";
-    private static final String GOOGLE = "Google Play";
     private static final String ACCESS_KEY = "stub-access-key";
     private static final String BUCKET = "idphoto";
 
@@ -83,7 +82,6 @@ public class IdPhotoServer {
     private final Map<String, byte[]> files = new LinkedHashMap<>();
     private final Set<String> tokens = new HashSet<>();
     private final Map<String, Integer> requestCounts = new LinkedHashMap<>();
-    private final List<String> failOnce = new ArrayList<>();
     private final Set<String> failAlways = new LinkedHashSet<>();
     private int nextAddressId = 1;
     private int nextOrderId = 1;
@@ -194,11 +192,6 @@ public class IdPhotoServer {
 
     // ---------------------------------------------------------------- test hooks
 
-    /** The next request whose path ends with pathSuffix (case-insensitive) answers HTTP 500. */
-    public synchronized void failNext(String pathSuffix) {
-        failOnce.add(pathSuffix.toLowerCase(Locale.ROOT));
-    }
-
     /** While fail is true, every request whose path ends with pathSuffix answers HTTP 500. */
     public synchronized void failPath(String pathSuffix, boolean fail) {
         if (fail) {
@@ -223,7 +216,6 @@ public class IdPhotoServer {
         return n;
     }
 
-    /** The phone (user id) of every account, the two reserved ones included. */
     /** Takes the clothing materials of one tab (status) off the list. */
     public synchronized void withdrawMaterials(int status) {
         data.materials.removeIf(m -> m.get("status").getAsInt() == status);
@@ -232,10 +224,6 @@ public class IdPhotoServer {
     /** Removes an uploaded picture from the storage, as an expiry would. */
     public synchronized void expireUpload(String key) {
         files.remove(key);
-    }
-
-    public synchronized List<String> accountPhones() {
-        return new ArrayList<>(accounts.keySet());
     }
 
     public synchronized Records.Account account(String phone) {
@@ -290,10 +278,6 @@ public class IdPhotoServer {
         return list;
     }
 
-    public synchronized Records.Order order(int id) {
-        return orders.get(id);
-    }
-
     /** Marks an order paid, as the payment provider's notification would. */
     public synchronized void markPaid(int orderId) {
         Records.Order o = orders.get(orderId);
@@ -311,11 +295,6 @@ public class IdPhotoServer {
 
     public synchronized Set<String> uploadedKeys() {
         return new LinkedHashSet<>(files.keySet());
-    }
-
-    /** The bytes stored under a Qiniu key, or null. */
-    public synchronized byte[] uploadedFile(String key) {
-        return files.get(key);
     }
 
     /** The address under which an uploaded picture is served (what MyOrder.commodity_img holds). */
@@ -479,12 +458,6 @@ public class IdPhotoServer {
     private boolean shouldFail(String path) {
         for (String s : failAlways) {
             if (path.endsWith(s)) {
-                return true;
-            }
-        }
-        for (int i = 0; i < failOnce.size(); i++) {
-            if (path.endsWith(failOnce.get(i))) {
-                failOnce.remove(i);
                 return true;
             }
         }
@@ -891,20 +864,23 @@ public class IdPhotoServer {
         return json(200, r);
     }
 
+    /** The user's paid orders (state 1), newest first; unpaid ones stay stored, unlisted. */
     private Res orderList(Req r) throws BadRequest {
         List<Records.Order> list = ordersOf(str(body(r), "user_name"));
         JsonArray array = new JsonArray();
         for (int i = list.size() - 1; i >= 0; i--) { // newest first
-            array.add(orderJson(list.get(i)));
+            if (list.get(i).state == 1) {
+                array.add(orderJson(list.get(i)));
+            }
         }
         return json(200, array);
     }
 
-    /** OrderDetail?user_name=&id=. */
+    /** OrderDetail?user_name=&id=, of a paid order only. */
     private Res orderDetail(Req r) {
         Integer id = parseInt(r.q("id"));
         Records.Order o = id == null ? null : orders.get(id);
-        if (o == null || !o.userName.equals(r.q("user_name"))) {
+        if (o == null || !o.userName.equals(r.q("user_name")) || o.state != 1) {
             return resp(0, "no order " + r.q("id") + " for this user");
         }
         return json(200, orderJson(o));
@@ -926,53 +902,13 @@ public class IdPhotoServer {
         return goods == null ? googleBean(false, "no goods for this app", null) : googleBean(true, "", goods.deepCopy());
     }
 
+    /** No store can confirm a purchase token here, so no purchase is verified or recorded. */
     private Res googleProducts(Req r) {
         Map<String, String> form = parseQuery(r.text());
         if (!sign(form).equals(form.get("sign"))) {
             return googleBean(false, "sign error", null);
         }
-        String token = nonNull(form.get("purchase_token"));
-        String account = nonNull(form.get("account"));
-        JsonObject product = null;
-        JsonArray goods = data.goodsFor(nonNull(form.get("appname")));
-        for (JsonElement g : goods == null ? new JsonArray() : goods) {
-            if (g.getAsJsonObject().get("productId").getAsString().equals(form.get("product_id"))) {
-                product = g.getAsJsonObject();
-            }
-        }
-        if (token.isEmpty() || account.isEmpty()) {
-            return googleBean(false, "purchase_token and account are required", null);
-        }
-        if (product == null) {
-            return googleBean(false, "unknown product " + form.get("product_id"), null);
-        }
-        if (!files.containsKey(nonNull(form.get("commodity_img")))) {
-            return googleBean(false, "picture " + form.get("commodity_img") + " was never uploaded", null);
-        }
-        for (Records.Order o : orders.values()) {
-            if (token.equals(o.purchaseToken)) {
-                return googleBean(false, "purchase already recorded", null);
-            }
-        }
-        JsonObject b = new JsonObject();
-        for (Map.Entry<String, String> e : form.entrySet()) {
-            b.addProperty(e.getKey(), e.getValue());
-        }
-        b.addProperty("user_name", account);
-        b.addProperty("app_name", form.get("appname"));
-        Records.Order o = newOrder(b, GOOGLE);
-        o.purchaseToken = token;
-        o.typeId = 1;
-        o.typeName = "电子照";
-        o.commodityName = nonNull(form.get("commodity_name"));
-        o.describe = o.commodityName + ":电子版";
-        o.count = 1;
-        o.commodityPrice = parsePrice(product.get("price").getAsString());
-        o.price = o.commodityPrice;
-        o.payPrice = parsePrice(nonNull(form.get("pay_price")));
-        o.state = 1;
-        o.successDate = formatDate(o.created);
-        return googleBean(true, "", obj("order_no", o.orderNo));
+        return googleBean(false, "purchase not verified", null);
     }
 
     private Res googleBean(boolean success, String message, JsonElement payload) {
@@ -1128,16 +1064,6 @@ public class IdPhotoServer {
             return Integer.valueOf(s.trim());
         } catch (NumberFormatException e) {
             return null;
-        }
-    }
-
-    /** The number in a price text such as "1.99" or "$1.99"; 0 when there is none. */
-    private static double parsePrice(String s) {
-        String digits = s.replaceAll("[^0-9.]", "");
-        try {
-            return digits.isEmpty() ? 0 : Double.parseDouble(digits);
-        } catch (NumberFormatException e) {
-            return 0;
         }
     }
 

@@ -130,8 +130,6 @@ public final class Records {
         public String logisticsName = "";
         public String logisticsNo = "";
         public int logisticsState;
-        /** Set for Google Play purchases only. */
-        public String purchaseToken;
 
         Order(int id, String orderNo, String userName) {
             this.id = id;
