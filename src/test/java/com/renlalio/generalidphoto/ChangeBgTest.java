@@ -117,12 +117,25 @@ public class ChangeBgTest extends AppTest {
     @Test
     public void rotateTurnsThePhotoByAQuarter() throws Exception {
         ChangeBgActivity screen = openChangeBg(true, 8);
+        ImageView image = screen.findViewById(R.id.change_bg_img);
+        tap(screen.findViewById(R.id.change_blue));
+        waitForCutOut(image);
         tap(screen.findViewById(R.id.change_rotate));
         Bitmap rotated = BitmapFactory.decodeFile(AppConstants.IDPhotoPath);
         assertEquals(413, rotated.getWidth());
         assertEquals(295, rotated.getHeight());
         // the person stood at the bottom; a quarter turn clockwise puts them on the left
         assertEquals(PERSON, rotated.getPixel(10, 147));
+
+        // the next colour cuts the turned photo out, and that is what is saved
+        tap(screen.findViewById(R.id.change_blue));
+        waitFor(() -> image.getDrawable() instanceof BitmapDrawable && image.getDrawable().getIntrinsicWidth() > image.getDrawable().getIntrinsicHeight()
+                && Color.alpha(((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(2, 2)) == 0);
+        tap(screen.findViewById(R.id.change_bg_save));
+        tap(latestWindow().findViewById(R.id.electronic_btn));
+        Bitmap saved = BitmapFactory.decodeFile(AppConstants.savePathV1);
+        assertTrue(near(Color.BLUE, saved.getPixel(280, 10)));
+        assertTrue(near(PERSON, saved.getPixel(10, 206)));
     }
 
     @Test

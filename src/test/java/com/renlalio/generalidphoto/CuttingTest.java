@@ -32,6 +32,8 @@ import com.renlalio.generalidphoto.mvp.ui.activity.MainActivity;
 import com.renlalio.generalidphoto.mvp.ui.activity.PrintingPayActivity;
 
 
+import java.util.function.IntPredicate;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -139,12 +141,14 @@ public class CuttingTest extends AppTest {
         waitFor(() -> !((android.widget.RadioButton) flat.findViewById(R.id.cut_bg_red)).isChecked());
     }
 
-    private static int redPixels(Bitmap bitmap) {
+    private static final IntPredicate RED = c -> Color.red(c) > 180 && Color.green(c) < 90 && Color.blue(c) < 90;
+    private static final IntPredicate WHITE = c -> Color.red(c) > 200 && Color.green(c) > 200 && Color.blue(c) > 200;
+
+    private static int pixels(Bitmap bitmap, IntPredicate colour) {
         int count = 0;
         for (int y = 0; y < bitmap.getHeight(); y++) {
             for (int x = 0; x < bitmap.getWidth(); x++) {
-                int c = bitmap.getPixel(x, y);
-                if (Color.red(c) > 180 && Color.green(c) < 90 && Color.blue(c) < 90) {
+                if (colour.test(bitmap.getPixel(x, y))) {
                     count++;
                 }
             }
@@ -174,10 +178,10 @@ public class CuttingTest extends AppTest {
         View stickers = editor.findViewById(R.id.sticker_view);
         tap(editor.findViewById(R.id.red_text));
         tap(editor.findViewById(R.id.text_middle));
-        int small = redPixels(render(stickers));
+        int small = pixels(render(stickers), RED);
         assertTrue(small > 0);
         tap(editor.findViewById(R.id.text_huge));
-        assertTrue(redPixels(render(stickers)) > small);
+        assertTrue(pixels(render(stickers), RED) > small);
 
         tapCentre(stickers);
         View popup = latestWindow();
@@ -186,10 +190,10 @@ public class CuttingTest extends AppTest {
 
         tapCentre(stickers);
         popup = latestWindow();
-        int before = redPixels(render(stickers));
+        int before = pixels(render(stickers), RED);
         ((EditText) popup.findViewById(R.id.edit_text_edit)).setText("一");
         tap(popup.findViewById(R.id.edit_text_determine));
-        assertTrue(redPixels(render(stickers)) != before);
+        assertTrue(pixels(render(stickers), RED) != before);
     }
 
     @Test
@@ -200,9 +204,17 @@ public class CuttingTest extends AppTest {
         assertEquals(context.getString(R.string.cutting_not_support_printing), ShadowToast.getTextOfLatestToast());
         tap(latestWindow().findViewById(R.id.del_btn));
 
+        // a colour chosen after the crop shows on the cropped photo, and is saved
+        ImageView image = editor.findViewById(R.id.cutting_img);
+        tap(editor.findViewById(R.id.cutting_bg_icon));
+        tap(editor.findViewById(R.id.cut_bg_blue));
+        waitForCutOut(image);
         cropToFirstSize(editor);
+        tap(editor.findViewById(R.id.cut_bg_red));
+        waitForCutOut(image);
+        assertEquals(Color.RED, ((ColorDrawable) image.getBackground()).getColor());
         tap(editor.findViewById(R.id.cutting_text_icon));
-        tap(editor.findViewById(R.id.red_text));
+        tap(editor.findViewById(R.id.white_text));
         tap(editor.findViewById(R.id.cutting_save));
         View popup = latestWindow();
         waitFor(() -> server.requestsTo("IDPhoto/GetPhotoDetail") > 0);
@@ -213,7 +225,8 @@ public class CuttingTest extends AppTest {
         Bitmap saved = BitmapFactory.decodeFile(AppConstants.SAVE_PHOTO_PATH);
         assertEquals(295, saved.getWidth());
         assertEquals(413, saved.getHeight());
-        assertTrue(redPixels(saved) > 0);
+        assertTrue(RED.test(saved.getPixel(2, 2)) && RED.test(saved.getPixel(292, 410)));
+        assertTrue(pixels(saved, WHITE) > 0);
 
         tap(editor.findViewById(R.id.cutting_save));
         tap(latestWindow().findViewById(R.id.printing_btn));

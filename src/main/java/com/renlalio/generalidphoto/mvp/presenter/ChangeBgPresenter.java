@@ -251,8 +251,8 @@ public class ChangeBgPresenter extends BasePresenter<ChangeBgContract.ChangeBgMo
         // value.
         backgroundType = 2;
         showOriginal = false;
-        // Segmentation runs only once; later colour changes only swap the view background behind
-        // the transparent foreground.
+        // Segmentation runs once per picture (a rotation or a restore drops it); later colour
+        // changes only swap the view background behind the transparent foreground.
         if (!segmented) {
             detectFace();
         }
@@ -274,6 +274,8 @@ public class ChangeBgPresenter extends BasePresenter<ChangeBgContract.ChangeBgMo
     }
 
     public void rotatePhoto() {
+        // The old cut-out is of the unturned photo, so the next colour cuts the turned one out.
+        segmented = false;
         if (!edited) {
             // The first rotation reads the original picture and writes IDPhotoPath; setting edited
             // afterwards makes every later read use IDPhotoPath instead of imagePath.

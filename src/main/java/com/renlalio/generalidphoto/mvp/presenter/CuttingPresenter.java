@@ -354,9 +354,10 @@ public class CuttingPresenter extends BasePresenter<CuttingContract.CuttingModel
 
     public void setPhotoSource(int photoSource) {
         this.photoSource = photoSource;
-        // Any new source drops the old foreground, so the next colour choice runs face detection
-        // again.
+        // Any new source drops the old foreground and detection result, so the next colour choice
+        // runs face detection again and shows its colour at once.
         hasForeground = false;
+        faceDetected = false;
         if (photoSource == 1) {
             // The view's maximum size is set to the decoded photo's size before display. A missing
             // camera file makes originalBitmap null and the size calls throw.
@@ -381,7 +382,7 @@ public class CuttingPresenter extends BasePresenter<CuttingContract.CuttingModel
             mRootView.getPhotoView().setBackgroundColor(color);
         } else {
             // Detection finishes asynchronously, so the faceDetected check below still sees the
-            // value left by the previous run, which starts as false.
+            // value left by the previous run on this photo, which starts as false.
             detectFace();
             if (!faceDetected) {
                 mRootView.getPhotoView().setBackgroundColor(color);
