@@ -16,7 +16,6 @@ public class Platform {
     private final String name;
     private final PlatformDb db = new PlatformDb();
     private volatile PlatformActionListener listener;
-    private volatile boolean ssoDisabled;
 
     Platform(String name) {
         this.name = name;
@@ -33,7 +32,6 @@ public class Platform {
      * Kept for the app's call; sign-in works the same either way.
      */
     public void SSOSetting(boolean disable) {
-        ssoDisabled = disable;
     }
 
     public void setPlatformActionListener(PlatformActionListener listener) {

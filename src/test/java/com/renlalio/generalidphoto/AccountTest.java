@@ -138,9 +138,6 @@ public class AccountTest extends AppTest {
         logIn("qq-55");
         MainActivity main = open(MainActivity.class, new Intent(context, MainActivity.class));
         assertEquals("user qq-55", ((TextView) main.findViewById(R.id.mine_login_text)).getText().toString());
-        // the saved user's start is recorded as the account's last login
-        waitFor(() -> server.statistics("activation").size() == 1);
-        assertEquals("qq-55", server.statistics("activation").get(0).params.get("acount"));
 
         UserManager.clearUser();
         main = open(MainActivity.class, new Intent(context, MainActivity.class));

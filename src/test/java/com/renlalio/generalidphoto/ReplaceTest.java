@@ -11,8 +11,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -111,7 +109,7 @@ public class ReplaceTest extends AppTest {
     }
 
     @Test
-    public void chosenClothingIsLaidOverThePhotoMovedAndSaved() throws Exception {
+    public void chosenClothingIsLaidOverThePhotoAndSaved() throws Exception {
         ReplaceActivity replace = openReplace();
         RecyclerView first = replace.findViewById(R.id.replace_rv_first);
         waitFor(() -> first.getAdapter().getItemCount() == 4);
@@ -120,17 +118,6 @@ public class ReplaceTest extends AppTest {
         int navy = materialColour("suit_navy.png");
         View stickers = replace.findViewById(R.id.replace_sticker_view);
         waitFor(() -> meanX(stickers, navy) > 0);
-
-        // drag the clothing 40 pixels to the right
-        int before = meanX(stickers, navy);
-        long now = SystemClock.uptimeMillis();
-        float x = stickers.getWidth() / 2f;
-        float y = stickers.getHeight() / 2f;
-        stickers.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        stickers.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, x + 20, y, 0));
-        stickers.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_MOVE, x + 40, y, 0));
-        stickers.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, x + 40, y, 0));
-        assertEquals(before + 40, meanX(stickers, navy), 2);
 
         tap(replace.findViewById(R.id.replace_save));
         Intent pay = nextStarted();

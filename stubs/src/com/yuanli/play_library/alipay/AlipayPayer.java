@@ -9,11 +9,9 @@ import com.yuanli.play_library.PayService;
  * normally answers "not paid", so {@link #pay()} ends in {@link Listener#onCancel()}.
  */
 public class AlipayPayer {
-    private final String orderInfo;
     private final Listener listener;
 
     public AlipayPayer(Activity activity, String orderInfo, Listener listener) {
-        this.orderInfo = orderInfo;
         this.listener = listener;
     }
 

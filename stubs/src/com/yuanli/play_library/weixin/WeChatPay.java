@@ -11,16 +11,13 @@ import com.yuanli.play_library.PayService;
 public class WeChatPay {
     private static WeChatPay instance;
 
-    private String appId;
-
     private WeChatPay() {
     }
 
     /**
-     * Sets the app id used for the following payments.
+     * Kept for the app's call; the stand-in needs no app id.
      */
     public static synchronized void init(Activity activity, String appId) {
-        getInstance().appId = appId;
     }
 
     public static synchronized WeChatPay getInstance() {

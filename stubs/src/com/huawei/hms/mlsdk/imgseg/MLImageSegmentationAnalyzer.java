@@ -11,14 +11,12 @@ import java.io.IOException;
  * the picture's border colour (see {@link ForegroundMask}).
  */
 public class MLImageSegmentationAnalyzer {
-    private final MLImageSegmentationSetting setting;
-
     /**
      * Obtained through
-     * {@link com.huawei.hms.mlsdk.MLAnalyzerFactory#getImageSegmentationAnalyzer(MLImageSegmentationSetting)}.
+     * {@link com.huawei.hms.mlsdk.MLAnalyzerFactory#getImageSegmentationAnalyzer(MLImageSegmentationSetting)};
+     * the stand-in cuts out the same way whatever the setting.
      */
     public MLImageSegmentationAnalyzer(MLImageSegmentationSetting setting) {
-        this.setting = setting;
     }
 
     /**

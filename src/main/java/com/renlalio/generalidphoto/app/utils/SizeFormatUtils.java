@@ -23,21 +23,17 @@ public final class SizeFormatUtils {
 
     /**
      * Turns the server's centimetre size "2.5*3.5" into "25x35mm" ("2.2*3.2" gives "22x32mm",
-     * "2.55*3.5" gives "25.5x35mm"). A value that is empty or not two numbers comes back as it is.
+     * "2.55*3.5" gives "25.5x35mm"). A value that is empty or not two parts comes back as it is.
      */
     public static String format(String size) {
         if (size == null) {
             return null;
         }
-        String[] parts = size.trim().split("\\s*[*xX×]\\s*");
+        String[] parts = size.trim().split("\\*");
         if (parts.length != 2) {
             return size;
         }
-        try {
-            return toMillimetres(parts[0]) + "x" + toMillimetres(parts[1]) + "mm";
-        } catch (NumberFormatException e) {
-            return size;
-        }
+        return toMillimetres(parts[0]) + "x" + toMillimetres(parts[1]) + "mm";
     }
 
     private static String toMillimetres(String centimetres) {
@@ -76,10 +72,8 @@ public final class SizeFormatUtils {
     }
 
     /**
-     * The postage for {@code province} from {@code express.getList()}. A list entry also matches
-     * when the given text starts with its name (an address without 省/市). When no entry matches,
-     * the highest postage in the list is charged, so a delivery is never priced too low; an
-     * empty or missing list gives 0.
+     * The postage for {@code province} from {@code express.getList()}; 0 when no entry names it
+     * or there is no list.
      */
     public static double calculatePostPrice(String province, Express express) {
         List<Express.ListBean> list = express == null ? null : express.getList();
@@ -87,8 +81,6 @@ public final class SizeFormatUtils {
             return 0;
         }
         String name = province == null ? "" : province.trim();
-        Express.ListBean prefixMatch = null;
-        int highest = 0;
         for (Express.ListBean bean : list) {
             if (bean == null || bean.getProvince() == null) {
                 continue;
@@ -96,11 +88,7 @@ public final class SizeFormatUtils {
             if (bean.getProvince().equals(name)) {
                 return bean.getPrice();
             }
-            if (prefixMatch == null && !bean.getProvince().isEmpty() && name.startsWith(bean.getProvince())) {
-                prefixMatch = bean;
-            }
-            highest = Math.max(highest, bean.getPrice());
         }
-        return prefixMatch != null ? prefixMatch.getPrice() : highest;
+        return 0;
     }
 }

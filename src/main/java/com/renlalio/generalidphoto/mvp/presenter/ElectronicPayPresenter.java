@@ -131,7 +131,7 @@ public class ElectronicPayPresenter extends BasePresenter<ElectronicPayContract.
         // 上传之前显示加载对话框
         LoadingUtils.show(mRootView.getActivity());
         // 使用 SimpleDateFormat 来格式化日期
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
+        SimpleDateFormat sdf = new SimpleDateFormat("");
         Date now = new Date(); // 获取当前日期时间
         String time = sdf.format(now); // 将日期时间格式化为字符串
         dateStamp = time;

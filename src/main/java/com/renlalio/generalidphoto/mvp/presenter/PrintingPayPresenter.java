@@ -149,7 +149,7 @@ public class PrintingPayPresenter extends BasePresenter<PrintingPayContract.Prin
      */
     private void uploadImage(){
         //七牛上传文件的名字
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("");
         orderNo = simpleDateFormat.format(new Date());
 
         String str = RandomUtils.randomDigits(4);

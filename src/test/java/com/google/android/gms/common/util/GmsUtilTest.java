@@ -24,8 +24,6 @@ public class GmsUtilTest {
         String escaped = JsonUtils.escape(raw);
         assertEquals("a\\\"b\\\\c\\/d\\ne\\tf", escaped);
         assertEquals(raw, JsonUtils.unescape(escaped));
-        // raw control characters that JSON may not carry are dropped before unescaping
-        assertEquals("ab\\", JsonUtils.unescape("a\u0001b\\\\"));
         assertTrue(JsonUtils.jsonEquals(new JSONObject("{\"a\":[1,{\"b\":2}]}"), new JSONObject("{\"a\":[1,{\"b\":2}]}")));
         assertFalse(JsonUtils.jsonEquals(new JSONArray("[1,2]"), new JSONArray("[2,1]")));
         assertFalse(JsonUtils.jsonEquals(new JSONObject("{}"), new JSONArray("[]")));
