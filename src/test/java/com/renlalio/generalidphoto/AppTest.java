@@ -8,10 +8,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -106,6 +108,17 @@ public abstract class AppTest {
         ActivityController<T> controller = Robolectric.buildActivity(activityClass, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
+    }
+
+    /** Whether the view shows the cut-out person on a transparent background. */
+    protected static boolean showsCutOut(ImageView image) {
+        return image.getDrawable() instanceof BitmapDrawable
+                && Color.alpha(((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(2, 2)) == 0;
+    }
+
+    /** Waits until the view shows the cut-out person on a transparent background. */
+    protected static void waitForCutOut(ImageView image) {
+        waitFor(() -> showsCutOut(image));
     }
 
     /** Opens the activity the intent names, as Android would. */

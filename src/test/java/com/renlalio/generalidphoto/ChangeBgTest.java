@@ -42,12 +42,6 @@ public class ChangeBgTest extends AppTest {
         return open(ChangeBgActivity.class, intent);
     }
 
-    /** Waits until the view shows the cut-out person on a transparent background. */
-    private static void waitForCutOut(ImageView image) {
-        waitFor(() -> image.getDrawable() instanceof BitmapDrawable
-                && Color.alpha(((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(2, 2)) == 0);
-    }
-
     private static boolean near(int expected, int actual) {
         return Math.abs(Color.red(expected) - Color.red(actual)) < 24 && Math.abs(Color.green(expected) - Color.green(actual)) < 24
                 && Math.abs(Color.blue(expected) - Color.blue(actual)) < 24;
@@ -129,8 +123,7 @@ public class ChangeBgTest extends AppTest {
 
         // the next colour cuts the turned photo out, and that is what is saved
         tap(screen.findViewById(R.id.change_blue));
-        waitFor(() -> image.getDrawable() instanceof BitmapDrawable && image.getDrawable().getIntrinsicWidth() > image.getDrawable().getIntrinsicHeight()
-                && Color.alpha(((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(2, 2)) == 0);
+        waitFor(() -> showsCutOut(image) && image.getDrawable().getIntrinsicWidth() > image.getDrawable().getIntrinsicHeight());
         tap(screen.findViewById(R.id.change_bg_save));
         tap(latestWindow().findViewById(R.id.electronic_btn));
         Bitmap saved = BitmapFactory.decodeFile(AppConstants.savePathV1);

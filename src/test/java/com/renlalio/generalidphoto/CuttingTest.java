@@ -76,11 +76,6 @@ public class CuttingTest extends AppTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    private static void waitForCutOut(ImageView image) {
-        waitFor(() -> image.getDrawable() instanceof BitmapDrawable
-                && Color.alpha(((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(2, 2)) == 0);
-    }
-
     @Test
     public void editorPicksAPhotoAndListsTheCommonSizes() throws Exception {
         // logged out, the entry asks for a login instead
