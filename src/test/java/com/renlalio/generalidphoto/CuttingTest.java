@@ -206,7 +206,7 @@ public class CuttingTest extends AppTest {
         waitForCutOut(image);
         cropToFirstSize(editor);
         tap(editor.findViewById(R.id.cut_bg_red));
-        waitForCutOut(image);
+        waitFor(() -> showsCutOut(image) && image.getDrawable().getIntrinsicWidth() < image.getDrawable().getIntrinsicHeight());
         assertEquals(Color.RED, ((ColorDrawable) image.getBackground()).getColor());
         tap(editor.findViewById(R.id.cutting_text_icon));
         tap(editor.findViewById(R.id.white_text));
