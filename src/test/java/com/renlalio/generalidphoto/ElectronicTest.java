@@ -78,7 +78,6 @@ public class ElectronicTest extends AppTest {
 
     @Test
     public void payingUploadsCreatesTheOrderAndStaysUnpaidUnlessPaid() throws Exception {
-        logIn("qq-800");
         ElectronicPayActivity pay = openPay(1, AppConstants.SAVE_PHOTO_PATH);
         ConnectivityManager network = context.getSystemService(ConnectivityManager.class);
         NetworkInfo online = network.getActiveNetworkInfo();
@@ -87,8 +86,14 @@ public class ElectronicTest extends AppTest {
         assertEquals(context.getString(R.string.common_check_network), ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.requestsTo("upload/ServiceToken"));
 
-        pay = openPay(1, AppConstants.SAVE_PHOTO_PATH);
+        // nobody logged in: the upload goes through, and the server refuses an order with no user
         shadowOf(network).setActiveNetworkInfo(online);
+        tap(openPay(1, AppConstants.SAVE_PHOTO_PATH).findViewById(R.id.pay_submit));
+        waitFor(() -> server.requestsTo("GeneralPhoto_UploadWeChat/CreateOrder") == 1);
+        assertEquals(1, server.uploadedKeys().size());
+
+        logIn("qq-800");
+        pay = openPay(1, AppConstants.SAVE_PHOTO_PATH);
         tap(pay.findViewById(R.id.pay_ali));
         assertEquals(View.VISIBLE, pay.findViewById(R.id.elect_ali_select).getVisibility());
         tap(pay.findViewById(R.id.pay_submit));

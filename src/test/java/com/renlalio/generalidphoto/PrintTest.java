@@ -1,6 +1,7 @@
 package com.renlalio.generalidphoto;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -201,6 +202,7 @@ public class PrintTest extends AppTest {
         // delete
         tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mine_address_del));
         waitFor(() -> server.addressesOf(USER).isEmpty() && rows.getAdapter().getItemCount() == 0);
+        assertFalse(list.isFinishing());
 
         // a list that cannot be loaded shows the error view
         server.failPath("API/Other/GetAddressList", true);
@@ -218,6 +220,7 @@ public class PrintTest extends AppTest {
         waitFor(() -> server.ordersOf(USER).size() == 1);
         Records.Order order = server.ordersOf(USER).get(0);
         server.markPaid(order.id);
+        order.describe = "2.5x3.5cm";
         // a second order stays unpaid: stored, but not listed
         tap(print.findViewById(R.id.print_pay_submit));
         waitFor(() -> server.ordersOf(USER).size() == 2);
@@ -230,6 +233,8 @@ public class PrintTest extends AppTest {
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(order.orderNo, ((TextView) row.findViewById(R.id.order_no)).getText().toString());
         assertEquals(context.getString(R.string.common_order_accepted), ((TextView) row.findViewById(R.id.order_state)).getText().toString());
+        assertEquals(context.getString(R.string.order_size) + "2.5x3.5cm/(1" + context.getString(R.string.order_page_version) + ")",
+                ((TextView) row.findViewById(R.id.order_photo_size)).getText().toString());
         tap(row.findViewById(R.id.order_remind_make));
         assertEquals(context.getString(R.string.order_to_reminded), ShadowToast.getTextOfLatestToast());
         tap(row.findViewById(R.id.order_select_details));

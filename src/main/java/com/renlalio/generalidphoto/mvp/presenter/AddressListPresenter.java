@@ -145,8 +145,8 @@ public class AddressListPresenter extends BasePresenter<AddressListContract.Addr
     }
 
     /**
-     * The adapter reports the edit icon as PRACTISE, the delete icon as PRACTISE and then ITEM,
-     * and a row as ITEM; the view id tells them apart.
+     * The adapter reports the edit and delete icons as PRACTISE, told apart by the view id, and a
+     * row as ITEM.
      */
     private void onItemViewClick(View view, AddressAdapter.ViewName viewName, int position) {
         if (position < 0 || position >= addresses.size()) {
@@ -159,7 +159,7 @@ public class AddressListPresenter extends BasePresenter<AddressListContract.Addr
             } else if (view.getId() == R.id.mine_address_del) {
                 deleteAddress(address);
             }
-        } else if (view.getId() != R.id.mine_address_del) {
+        } else {
             pickAddress(address);
         }
     }

@@ -168,6 +168,7 @@ public class ElectronicPayPresenter extends BasePresenter<ElectronicPayContract.
                     @Override
                     public void onError(Throwable t) {
                         LoadingUtils.dismiss();
+                        super.onError(t);
                     }
                 });
     }
@@ -506,7 +507,7 @@ public class ElectronicPayPresenter extends BasePresenter<ElectronicPayContract.
                 } else {
                     String param = DeviceUtils.mapToJson(
                             new String[]{"client_id", "user_name", "phone_type", "commodity_id", "version", "app_name", "commodity_name", "commodity_img"},
-                            new String[]{DeviceUtils.getClientId(mRootView.getActivity()), UserManager.getUser().getUserId(), DeviceUtils.getPhoneType(), "00", "1.0", DeviceUtils.getDeviceId(), orderName, imgId});
+                            new String[]{DeviceUtils.getClientId(mRootView.getActivity()), userId, DeviceUtils.getPhoneType(), "00", "1.0", DeviceUtils.getDeviceId(), orderName, imgId});
                     LogUtils.debugInfo(TAG, "setPayParam: " + param);
                     Log.e("shujuceshi", "getJson: " + param);
                     ToastUtils.show(R.string.common_upload_success);
@@ -518,6 +519,8 @@ public class ElectronicPayPresenter extends BasePresenter<ElectronicPayContract.
                         payByAliPay(param);
                     }
                 }
+            } else {
+                ToastUtils.show(R.string.common_upload_fail);
             }
         }, new UploadOptions(null, null, false, (key1, percent) -> {
 

@@ -46,6 +46,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -239,7 +240,7 @@ public class PrintingPayPresenter extends BasePresenter<PrintingPayContract.Prin
                         String priceService = getPriceResp.getData().getPrintingPrice();
                         double price = Double.parseDouble(priceService);
                         totalPrice = postPrice + price;
-                        mRootView.getTotalPriceView().setText(""+totalPrice+"0");
+                        mRootView.getTotalPriceView().setText(String.format(Locale.ROOT, "%.2f", totalPrice));
                     }
                 });
     }
@@ -514,6 +515,8 @@ public class PrintingPayPresenter extends BasePresenter<PrintingPayContract.Prin
                             //使用支付宝
                             requestAliPay(requestJson);
                         }
+                    } else {
+                        ToastUtils.show(R.string.common_upload_fail);
                     }
                 }, uploadOptions);
     }

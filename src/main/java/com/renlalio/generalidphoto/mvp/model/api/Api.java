@@ -26,8 +26,8 @@ import retrofit2.http.Query;
 public interface Api {
     String APP_DOMAIN = "https://api.github.com";
     String MAIN_URL = "http://gateway.example/home/photourl";
-    String IP="http://accounts.example/";
-    String IP2="http://idphoto.example/";
+    String IP="https://accounts.example/";
+    String IP2="https://idphoto.example/";
     String IP4="http://stats.example/";//统计
     String IP5="http://ads.example/";
     String ADVERTISEMENT=IP5+"api/adv/GetAdvControll.aspx";//广告

@@ -19,8 +19,7 @@ public class Express {
         private String msg;
         private List<ListBean> list;
         /**
-         * Set by nothing shown; the constructor argument is not stored, so toString always reports
-         * false here.
+         * Whether the list is the local fallback price table.
          */
         private boolean isLocalExpressPrice;
 
@@ -29,6 +28,7 @@ public class Express {
          * null until filled from elsewhere.
          */
         public Express(boolean isLocalExpressPrice) {
+            this.isLocalExpressPrice = isLocalExpressPrice;
             if (isLocalExpressPrice) {
                 // Local fallback price table: 33 provinces, grouped by price 10, 13, 14, 18, 20,
                 // 25. The sample response above differs, for example 黑龙江 14 in both but 四川 15

@@ -91,12 +91,11 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.ViewHold
                 // below.
                 return;
             case R.id.mine_address_del:
-                // Delete reports PRACTISE and then also ITEM
+                // Delete, like edit, reports PRACTISE only.
                 itemClickListener.onItemViewClick(v, ViewName.PRACTISE, pos);
-                break;
+                return;
         }
-        // Reached by a row click, and by the delete icon after its PRACTISE call, so a listener
-        // sees two callbacks for one delete tap.
+        // Reached by a row click only.
         itemClickListener.onItemViewClick(v, ViewName.ITEM, pos);
     }
 

@@ -144,8 +144,8 @@ public class PrintOrderAdapter extends RecyclerView.Adapter<PrintOrderAdapter.Vi
             holder.printOrderPrice.setText(String.valueOf(orders.get(position).getPrice()));
             String describe = orders.get(position).getDescribe();
             // The size text keeps the describe string from the first colon onward, colon included;
-            // "photo:35x45" yields ":35x45".
-            String paizhao = describe.substring(describe.indexOf(":"));
+            // "photo:35x45" yields ":35x45", and a string with no colon is kept whole.
+            String paizhao = describe.substring(Math.max(describe.indexOf(":"), 0));
             // With a count of 2 the text reads as order_size, then ":35x45", then "/(2", then
             // order_page_version, then ")".
             holder.orderPhotoSize.setText(context.getString(R.string.order_size) + paizhao +
