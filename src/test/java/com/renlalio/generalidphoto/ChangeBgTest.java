@@ -25,6 +25,8 @@ import com.renlalio.generalidphoto.mvp.ui.activity.MainActivity;
 import com.renlalio.generalidphoto.mvp.ui.activity.PrintingPayActivity;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -179,5 +181,14 @@ public class ChangeBgTest extends AppTest {
         picker = shadowOf(cancelled).getNextStartedActivityForResult();
         shadowOf(cancelled).receiveResult(picker.intent, Activity.RESULT_CANCELED, null);
         assertTrue(cancelled.isFinishing());
+
+        // a picked file that is no picture closes the screen with a tip
+        File notAPicture = File.createTempFile("picked", ".jpg");
+        Files.write(notAPicture.toPath(), "not a picture".getBytes(StandardCharsets.UTF_8));
+        ChangeBgActivity unreadable = (ChangeBgActivity) open(intent);
+        picker = shadowOf(unreadable).getNextStartedActivityForResult();
+        shadowOf(unreadable).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(notAPicture)));
+        assertEquals(context.getString(R.string.change_bg_no_get_pic), ShadowToast.getTextOfLatestToast());
+        assertTrue(unreadable.isFinishing());
     }
 }

@@ -32,6 +32,7 @@ import com.renlalio.generalidphoto.mvp.ui.activity.MainActivity;
 import com.renlalio.generalidphoto.mvp.ui.activity.PrintingPayActivity;
 
 
+import java.io.File;
 import java.util.function.IntPredicate;
 
 import org.junit.Test;
@@ -205,6 +206,16 @@ public class CuttingTest extends AppTest {
         tap(editor.findViewById(R.id.cut_bg_blue));
         waitForCutOut(image);
         cropToFirstSize(editor);
+        // the cut-out was of the photo before the crop, so another size is not cut from it
+        tap(editor.findViewById(R.id.cutting_cut_icon));
+        clickRow(editor.findViewById(R.id.cutting_cut_rv), 0);
+        assertEquals(0, shadowOf(editor).getNextStartedActivityForResult().intent.getIntExtra("isFirstMatting", -1));
+        tap(editor.findViewById(R.id.cutting_bg_icon));
+        // with the copy of the picked photo cleared from the cache, the crop is still found to
+        // have a face and is cut out
+        for (File copy : new File(context.getCacheDir(), "pictures").listFiles()) {
+            assertTrue(copy.delete());
+        }
         tap(editor.findViewById(R.id.cut_bg_red));
         waitFor(() -> showsCutOut(image) && image.getDrawable().getIntrinsicWidth() < image.getDrawable().getIntrinsicHeight());
         assertEquals(Color.RED, ((ColorDrawable) image.getBackground()).getColor());

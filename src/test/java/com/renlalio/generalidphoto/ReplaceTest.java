@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -26,6 +27,7 @@ import com.renlalio.generalidphoto.mvp.ui.activity.ReplaceActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -85,6 +87,13 @@ public class ReplaceTest extends AppTest {
 
         ReplaceActivity replace = openReplace();
         assertTrue(((ImageView) replace.findViewById(R.id.replace_img)).getDrawable() != null);
+
+        // storage refused, so no picture: saving says so and opens no payment
+        shadowOf(context).denyPermissions(PermissionUtils.getStoragePermissions(replace));
+        ReplaceActivity none = open(ReplaceActivity.class, new Intent(context, ReplaceActivity.class));
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE));
+        tap(none.findViewById(R.id.replace_save));
+        assertEquals("图片保存出错~", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -6,7 +6,9 @@ import android.graphics.BitmapFactory;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.renlalio.generalidphoto.R;
 import com.renlalio.generalidphoto.app.utils.CameraUtils;
+import com.renlalio.generalidphoto.app.utils.ToastUtils;
 
 import java.util.ArrayList;
 
@@ -24,6 +26,11 @@ class ChangeBgPickCallback implements CameraUtils.PictureCallback {
     public void onResult(ArrayList<LocalMedia> selectList) {
         presenter.imagePath = selectList.get(0).getAvailablePath();
         Bitmap bitmap = BitmapFactory.decodeFile(presenter.imagePath);
+        if (bitmap == null) {
+            ToastUtils.show(R.string.change_bg_no_get_pic);
+            presenter.mRootView.killMyself();
+            return;
+        }
         int w = bitmap.getWidth();
         int h = bitmap.getHeight();
         presenter.mRootView.getImageView().setImageSize(w, h);

@@ -206,7 +206,14 @@ public class ChangeBgPresenter extends BasePresenter<ChangeBgContract.ChangeBgMo
                 .setAnalyzerType(0)
                 .setScene(0)
                 .create();
-        // A new analyzer replaces the field on each call; onDestroy stops only the one held last.
+        // A new analyzer replaces the field on each call, and the one it replaces is stopped;
+        // onDestroy stops the last.
+        if (segmentationAnalyzer != null) {
+            try {
+                segmentationAnalyzer.stop();
+            } catch (IOException ignored) {
+            }
+        }
         segmentationAnalyzer = MLAnalyzerFactory.getInstance().getImageSegmentationAnalyzer(setting);
 
         if (bitmap != null) {

@@ -120,13 +120,20 @@ public class CuttingPresenter extends BasePresenter<CuttingContract.CuttingModel
         this.appManager = null;
         this.imageLoader = null;
         this.application = null;
+        if (segmentationAnalyzer != null) {
+            try {
+                segmentationAnalyzer.stop();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     /**
      * 人脸检测
      */
     private void detectFace() {
-        Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
+        // The same source as segmentImage: the picked file, or the crop at TAKE_PHOTO_PATH.
+        Bitmap bitmap = BitmapFactory.decodeFile(photoSource == 0 ? imagePath : AppConstants.TAKE_PHOTO_PATH);
         MLFaceAnalyzer analyzer = MLAnalyzerFactory.getInstance().getFaceAnalyzer();
         if (null != bitmap) {
             MLFrame frame = MLFrame.fromBitmap(bitmap);
@@ -229,8 +236,14 @@ public class CuttingPresenter extends BasePresenter<CuttingContract.CuttingModel
                 .setAnalyzerType(0)
                 .setScene(2)
                 .create();
-        // A new analyzer is created on every call and stored in the field, replacing any earlier
-        // one.
+        // A new analyzer is created on every call and stored in the field; the one it replaces is
+        // stopped, and onDestroy stops the last.
+        if (segmentationAnalyzer != null) {
+            try {
+                segmentationAnalyzer.stop();
+            } catch (IOException ignored) {
+            }
+        }
         segmentationAnalyzer = MLAnalyzerFactory.getInstance().getImageSegmentationAnalyzer(setting);
         if (null != bitmap) {
             MLFrame frame = MLFrame.fromBitmap(bitmap);
@@ -304,9 +317,10 @@ public class CuttingPresenter extends BasePresenter<CuttingContract.CuttingModel
         String[] sizeArray = photoList.get(position).getPixel().split("\\*");
         sizeWidth = Integer.parseInt(sizeArray[0]);
         sizeHeight = Integer.parseInt(sizeArray[1]);
-        // bgColorType 1, 2 and 3 mean red, blue and white; 0 means no colour chosen, so no merged
-        // image is written.
-        if (bgColorType != 0) {
+        // bgColorType 1, 2 and 3 mean red, blue and white; 0 means no colour chosen. A merged
+        // image is written only onto a colour and with the cut-out of the photo shown now.
+        boolean merged = bgColorType != 0 && hasForeground;
+        if (merged) {
             // The colour canvas matches the on-screen photo view size, not the source image size.
             // The view must already be laid out, or createBitmap throws on a zero size.
             Bitmap bitmap = Bitmap.createBitmap(mRootView.getPhotoView().getWidth(), mRootView.getPhotoView().getHeight(), Bitmap.Config.ARGB_8888);
@@ -326,8 +340,8 @@ public class CuttingPresenter extends BasePresenter<CuttingContract.CuttingModel
         intent.putExtra("sizeWidth", sizeWidth);
         intent.putExtra("sizeHeight", sizeHeight);
         intent.putExtra("position", position);
-        // The next screen gets 0 when no cut-out was made and 1 when one was made.
-        if (bgColorType == 0) {
+        // The next screen gets 0 when no cut-out was merged and 1 when one was.
+        if (!merged) {
             intent.putExtra("isFirstMatting", 0);//没有抠图
         } else {
             intent.putExtra("isFirstMatting", 1);//已抠图

@@ -226,6 +226,10 @@ public class ReplacePresenter extends BasePresenter<ReplaceContract.ReplaceModel
         int top = mRootView.getPhotoLayout().getTop();
         Log.e(TAG, "getSave: " + imagePath);
         Bitmap videoBitmap = BitmapFactory.decodeFile(imagePath);
+        if (stickerDrawable == null && videoBitmap == null) {
+            ToastUtils.show("图片保存出错~");
+            return;
+        }
         // The old output is removed first so the payment screen never picks up a previous save if
         // this one fails.
         File image = new File(AppConstants.SAVE_PATH);
