@@ -40,6 +40,7 @@ import java.util.stream.Collectors;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -102,6 +103,12 @@ public class CatalogueTest extends AppTest {
         tap(search.findViewById(R.id.search_btn));
         waitFor(() -> search.findViewById(R.id.search_empty).getVisibility() == View.VISIBLE);
         assertEquals(0, ((RecyclerView) search.findViewById(R.id.search_rv)).getAdapter().getItemCount());
+
+        // a failed search ends its loading too
+        server.failPath("IDPhoto/GetphotoBykeyword", true);
+        tap(search.findViewById(R.id.search_btn));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -114,6 +121,12 @@ public class CatalogueTest extends AppTest {
         assertEquals(expected.get(1).get("title"), rowTitles(list).get(1));
         clickRow(list, 1);
         assertEquals(((Number) expected.get(1).get("id")).intValue(), nextStarted().getIntExtra("details_id", -1));
+
+        // a list that cannot be loaded ends its loading too
+        server.failPath("IDPhoto/GetPhotoList", true);
+        open(CommonlySizeActivity.class, new Intent(context, CommonlySizeActivity.class));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -150,6 +163,12 @@ public class CatalogueTest extends AppTest {
         assertEquals(size.get("pixel") + "px", ((TextView) details.findViewById(R.id.details_pixel)).getText().toString());
         assertEquals(size.get("ResolvingPower"), ((TextView) details.findViewById(R.id.details_resolving_power)).getText().toString());
         assertEquals(size.get("format"), ((TextView) details.findViewById(R.id.details_format)).getText().toString());
+
+        // details that cannot be loaded end their loading too
+        server.failPath("IDPhoto/GetPhotoDetail", true);
+        open(PhotoDetailsActivity.class, new Intent(context, PhotoDetailsActivity.class).putExtra("details_id", 1));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static void assertOpensChangeBg(Intent intent, Map<String, Object> size) {

@@ -74,14 +74,14 @@ public class CommonlySizePresenter extends BasePresenter<CommonlySizeContract.Co
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())//结果在主线程处理
                 .doFinally(() -> {
-
+                    LoadingUtils.dismiss();
                 })
                 .compose(RxUtils.bindToLifecycle(mRootView))//使用 Rxlifecycle,使 Disposable 和 Activity 一起销毁
                 .subscribe(new ErrorHandleSubscriber<PhotoListResp>(errorHandler) {
                     @Override
                     public void onNext(PhotoListResp resp) {
-                        // The loading dialog opened in initView is dismissed only on success; on
-                        // error it stays until dismissed elsewhere.
+                        // The loading dialog opened in initView is dismissed here and, on error,
+                        // in doFinally.
                         LoadingUtils.dismiss();
                         // The list field is replaced, not filled, so the click handler must read
                         // this field rather than the empty list first given to the adapter.

@@ -31,6 +31,10 @@ public class GuidePresenter extends BasePresenter<GuideContract.GuideModel, Guid
     ImageLoader imageLoader;
     @Inject
     AppManager appManager;
+    /**
+     * The handler of the jump still to come, cancelled when the screen is destroyed.
+     */
+    private Handler jumpHandler;
 
     @Inject
     public GuidePresenter(GuideContract.GuideModel model, GuideContract.GuideView rootView) {
@@ -47,6 +51,7 @@ public class GuidePresenter extends BasePresenter<GuideContract.GuideModel, Guid
         // The handler is bound to the calling thread's looper, so this must run on a thread that
         // has one, normally the main thread.
         Handler handler = new Handler(Looper.myLooper());
+        jumpHandler = handler;
         handler.postDelayed(() -> {
             // With toLogin true, nothing opens yet: jumpToNext schedules a second 1000 ms delay,
             // so the main page appears after delayMillis plus one second.
@@ -67,6 +72,7 @@ public class GuidePresenter extends BasePresenter<GuideContract.GuideModel, Guid
 
     @Override
     public void onDestroy() {
+        jumpHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;

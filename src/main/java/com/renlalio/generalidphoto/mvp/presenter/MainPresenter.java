@@ -105,6 +105,9 @@ public class MainPresenter extends BasePresenter<MainContract.MainModel, MainCon
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                    mRootView.hideLoading();
+                })
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
                     @Override
@@ -117,10 +120,9 @@ public class MainPresenter extends BasePresenter<MainContract.MainModel, MainCon
 
     @Override
     public void onDestroy() {
-        // No separator is placed between the external files path and "Pictures", so the folder
-        // removed is a sibling whose name ends in "Pictures", not a subfolder. This runs before
-        // the base teardown and before application is nulled, which it needs.
-        String fileTempPath = application.getExternalFilesDir("").getAbsolutePath() + "Pictures" + File.separator;
+        // Removes the Pictures folder under the external files path. This runs before the base
+        // teardown and before application is nulled, which it needs.
+        String fileTempPath = application.getExternalFilesDir("").getAbsolutePath() + File.separator + "Pictures" + File.separator;
         FileUtils.deleteDir(fileTempPath);
         super.onDestroy();
         this.errorHandler = null;

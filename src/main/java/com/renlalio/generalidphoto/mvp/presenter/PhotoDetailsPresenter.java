@@ -96,6 +96,7 @@ public class PhotoDetailsPresenter extends BasePresenter<PhotoDetailsContract.Mo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
+                    LoadingUtils.dismiss();
                 })
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<PhotoDetailResp>(errorHandler) {

@@ -84,8 +84,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
     }
 
     /**
-     * Loading is shown here and hidden in onNext; a failed search never reaches onNext, so the
-     * spinner is not hidden on error.
+     * Loading is shown here and hidden when the search ends, found or failed.
      */
     public void onSearchClick() {
         String keyWord = mRootView.getSearchEditText().getText().toString();
@@ -104,7 +103,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-
+                    LoadingUtils.dismiss();
                 }).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<PhotoListResp>(errorHandler) {
 
