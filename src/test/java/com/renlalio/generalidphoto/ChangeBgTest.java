@@ -190,5 +190,9 @@ public class ChangeBgTest extends AppTest {
         shadowOf(unreadable).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(notAPicture)));
         assertEquals(context.getString(R.string.change_bg_no_get_pic), ShadowToast.getTextOfLatestToast());
         assertTrue(unreadable.isFinishing());
+        // and so does one handed over from a size's details
+        ChangeBgActivity handedOver = open(ChangeBgActivity.class, new Intent(context, ChangeBgActivity.class)
+                .putExtra("path", notAPicture.getPath()).putExtra("width", "295").putExtra("height", "413"));
+        assertTrue(handedOver.isFinishing());
     }
 }

@@ -322,9 +322,16 @@ public class ChangeBgPresenter extends BasePresenter<ChangeBgContract.ChangeBgMo
             goodsId=intent.getIntExtra("goods_id",0);
             mRootView.getImageView().setImageSize(width, height);
             // A rotation of 0 copies the picked picture into IDPhotoPath, so showPhoto has a file
-            // to decode even before any edit. The width and height extras are parsed from strings,
-            // and a missing or non-numeric value throws here.
-            ImageSaveUtils.saveBitmap(BitmapUtils.rotateBitmap(BitmapFactory.decodeFile(imagePath), 0, false), IDPhotoPath);
+            // to decode even before any edit; a picture that cannot be read closes the screen, as
+            // in the home mode's pick. The width and height extras are parsed from strings, and a
+            // missing or non-numeric value throws here.
+            Bitmap picked = BitmapFactory.decodeFile(imagePath);
+            if (picked == null) {
+                ToastUtils.show(R.string.change_bg_no_get_pic);
+                mRootView.killMyself();
+                return;
+            }
+            ImageSaveUtils.saveBitmap(BitmapUtils.rotateBitmap(picked, 0, false), IDPhotoPath);
             showPhoto();
         } else {
             requestStoragePermission();
