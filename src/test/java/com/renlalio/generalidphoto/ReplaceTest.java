@@ -88,7 +88,7 @@ public class ReplaceTest extends AppTest {
         ReplaceActivity replace = openReplace();
         assertTrue(((ImageView) replace.findViewById(R.id.replace_img)).getDrawable() != null);
 
-        // storage refused, so no picture: saving says so and opens no payment
+        // storage refused, so no picture: saving says so instead of opening the payment
         shadowOf(context).denyPermissions(PermissionUtils.getStoragePermissions(replace));
         ReplaceActivity none = open(ReplaceActivity.class, new Intent(context, ReplaceActivity.class));
         tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE));
