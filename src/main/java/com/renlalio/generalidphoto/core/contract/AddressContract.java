@@ -13,12 +13,10 @@ import com.renlalio.generalidphoto.mvp.model.entity.Resp;
 import io.reactivex.Observable;
 
 /**
- * The add/edit address screen: consignee, phone, region and street of one delivery address. The
- * two names are swapped, as the existing files use them: AddressModel is the screen (the activity
- * implements it) and AddressView is the model (the model class implements it).
+ * The add/edit address screen: consignee, phone, region and street of one delivery address.
  */
 public interface AddressContract {
-    interface AddressModel extends IView {
+    interface AddressView extends IView {
         Activity getActivity();
 
         EditText getConsigneeEdit();
@@ -37,7 +35,7 @@ public interface AddressContract {
         RadioButton getWomanButton();
     }
 
-    interface AddressView extends IModel {
+    interface AddressModel extends IModel {
         Observable<Resp> addAddress(String app_name, String user_name, String consignee, String phone, String address_city, String address);
 
         Observable<Resp> editAddress(String app_name, String user_name, int id, String consignee, String phone, String address_city, String address);

@@ -15,18 +15,16 @@ import io.reactivex.Observable;
 
 /**
  * The address list screen: the user's delivery addresses, to pick one for an order, edit or
- * delete. The two names are swapped, as the existing files use them: AddressListModel is the
- * screen (the activity implements it) and AddressListView is the model (the model class
- * implements it).
+ * delete.
  */
 public interface AddressListContract {
-    interface AddressListModel extends IView {
+    interface AddressListView extends IView {
         Activity getActivity();
 
         RecyclerView getMineAddressRv();
     }
 
-    interface AddressListView extends IModel {
+    interface AddressListModel extends IModel {
         Observable<List<Address>> getAddress(String app_name, String user_name);
 
         Observable<Resp> editAddress(String app_name, String user_name, int id, String consignee, String phone, String address_city, String address);

@@ -4,8 +4,7 @@ import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 
 /**
- * The user agreement screen: a web page, with nothing asked of the presenter or the model. The
- * nested names Model and View are the ones the existing factory uses.
+ * The user agreement screen: a web page, with nothing asked of the presenter or the model.
  */
 public interface AgreementContract {
     interface View extends IView {

@@ -7,8 +7,7 @@ import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 
 /**
- * The crop confirmation screen: the picked photo is cropped to the chosen size's ratio. The model
- * is named Model, as the existing model class, presenter and factory call it.
+ * The crop confirmation screen: the picked photo is cropped to the chosen size's ratio.
  */
 public interface ConfirmPhotoContract {
     interface ConfirmPhotoView extends IView {

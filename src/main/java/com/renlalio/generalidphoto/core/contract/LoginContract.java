@@ -10,10 +10,9 @@ import io.reactivex.Observable;
 
 /**
  * The login screen: third-party sign-in, then registration of the signed-in user with the server.
- * The view is named LoginModel2, as the existing activity and presenter factory call it.
  */
 public interface LoginContract {
-    interface LoginModel2 extends IView {
+    interface LoginView extends IView {
         Activity getActivity();
     }
 

@@ -15,11 +15,10 @@ import io.reactivex.Observable;
 
 /**
  * The main screen: a two-page pager (home and mine) switched by a radio group, plus the start-up
- * statistics, activation and advertisement requests. The view is named MainModel2, as the existing
- * activity and presenter factory call it.
+ * statistics, activation and advertisement requests.
  */
 public interface MainContract {
-    interface MainModel2 extends IView {
+    interface MainView extends IView {
         Activity getActivity();
 
         NoScrollViewPager getViewPager();

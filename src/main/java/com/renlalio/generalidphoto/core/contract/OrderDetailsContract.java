@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 
 /**
  * The order details screen: one printing order's consignee, payment, logistics and the "received"
- * button. The nested names Model and View are the ones the existing presenter uses.
+ * button.
  */
 public interface OrderDetailsContract {
     interface View extends IView {

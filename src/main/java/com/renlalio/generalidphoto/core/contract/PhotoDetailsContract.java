@@ -11,8 +11,7 @@ import io.reactivex.Observable;
 
 /**
  * The photo size details screen: one size's title, print size, pixels, resolution and format, and
- * the shooting and picking entries. The nested names Model and View are the ones the existing
- * presenter uses.
+ * the shooting and picking entries.
  */
 public interface PhotoDetailsContract {
     interface View extends IView {

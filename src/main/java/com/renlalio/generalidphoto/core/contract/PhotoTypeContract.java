@@ -11,8 +11,7 @@ import com.renlalio.generalidphoto.mvp.model.entity.PhotoListResp;
 import io.reactivex.Observable;
 
 /**
- * The photo type screen: a list of photo types and, for the chosen type, its sizes. The model is
- * named PhotoTypeMvpModel, as the existing model class, presenter and factory call it.
+ * The photo type screen: a list of photo types and, for the chosen type, its sizes.
  */
 public interface PhotoTypeContract {
     interface PhotoTypeView extends IView {

@@ -12,10 +12,10 @@ import com.renlalio.generalidphoto.mvp.model.entity.PhotoListResp;
 import io.reactivex.Observable;
 
 /**
- * One category's sizes. Its view interface carries the name SingleClassModel.
+ * One category's sizes.
  */
 public interface SingleClassContract {
-    interface SingleClassModel extends IView {
+    interface SingleClassView extends IView {
         Activity getActivity();
 
         TextView getTitleView();

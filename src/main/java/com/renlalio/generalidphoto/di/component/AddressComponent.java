@@ -14,19 +14,19 @@ import javax.inject.Provider;
  */
 public final class AddressComponent {
     private final AppComponent appComponent;
-    private final AddressContract.AddressModel view;
+    private final AddressContract.AddressView view;
 
-    private AddressComponent(AppComponent appComponent, AddressContract.AddressModel view) {
+    private AddressComponent(AppComponent appComponent, AddressContract.AddressView view) {
         this.appComponent = appComponent;
         this.view = view;
     }
 
-    public static ComponentBuilder<AddressContract.AddressModel, AddressComponent> builder() {
+    public static ComponentBuilder<AddressContract.AddressView, AddressComponent> builder() {
         return new ComponentBuilder<>(AddressComponent::new);
     }
 
     public void inject(AddressActivity activity) {
-        Provider<AddressContract.AddressView> model = AddressModel_Factory.create(appComponent::repositoryManager, appComponent::gson, appComponent::application)::get;
+        Provider<AddressContract.AddressModel> model = AddressModel_Factory.create(appComponent::repositoryManager, appComponent::gson, appComponent::application)::get;
         BaseActivity_MembersInjector.injectMPresenter(activity, AddressPresenterFactory.create(model, () -> view,
                 appComponent::rxErrorHandler, appComponent::application, appComponent::imageLoader, appComponent::appManager).get());
     }

@@ -14,19 +14,19 @@ import javax.inject.Provider;
  */
 public final class AddressListComponent {
     private final AppComponent appComponent;
-    private final AddressListContract.AddressListModel view;
+    private final AddressListContract.AddressListView view;
 
-    private AddressListComponent(AppComponent appComponent, AddressListContract.AddressListModel view) {
+    private AddressListComponent(AppComponent appComponent, AddressListContract.AddressListView view) {
         this.appComponent = appComponent;
         this.view = view;
     }
 
-    public static ComponentBuilder<AddressListContract.AddressListModel, AddressListComponent> builder() {
+    public static ComponentBuilder<AddressListContract.AddressListView, AddressListComponent> builder() {
         return new ComponentBuilder<>(AddressListComponent::new);
     }
 
     public void inject(AddressListActivity activity) {
-        Provider<AddressListContract.AddressListView> model = AddressListModel_Factory.create(appComponent::repositoryManager, appComponent::gson, appComponent::application)::get;
+        Provider<AddressListContract.AddressListModel> model = AddressListModel_Factory.create(appComponent::repositoryManager, appComponent::gson, appComponent::application)::get;
         BaseActivity_MembersInjector.injectMPresenter(activity, AddressListPresenterFactory.create(model, () -> view,
                 appComponent::rxErrorHandler, appComponent::application, appComponent::imageLoader, appComponent::appManager).get());
     }

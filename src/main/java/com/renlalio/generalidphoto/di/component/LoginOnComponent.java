@@ -14,14 +14,14 @@ import javax.inject.Provider;
  */
 public final class LoginOnComponent {
     private final AppComponent appComponent;
-    private final LoginContract.LoginModel2 view;
+    private final LoginContract.LoginView view;
 
-    private LoginOnComponent(AppComponent appComponent, LoginContract.LoginModel2 view) {
+    private LoginOnComponent(AppComponent appComponent, LoginContract.LoginView view) {
         this.appComponent = appComponent;
         this.view = view;
     }
 
-    public static ComponentBuilder<LoginContract.LoginModel2, LoginOnComponent> builder() {
+    public static ComponentBuilder<LoginContract.LoginView, LoginOnComponent> builder() {
         return new ComponentBuilder<>(LoginOnComponent::new);
     }
 

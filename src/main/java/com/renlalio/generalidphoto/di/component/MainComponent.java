@@ -14,14 +14,14 @@ import javax.inject.Provider;
  */
 public final class MainComponent {
     private final AppComponent appComponent;
-    private final MainContract.MainModel2 view;
+    private final MainContract.MainView view;
 
-    private MainComponent(AppComponent appComponent, MainContract.MainModel2 view) {
+    private MainComponent(AppComponent appComponent, MainContract.MainView view) {
         this.appComponent = appComponent;
         this.view = view;
     }
 
-    public static ComponentBuilder<MainContract.MainModel2, MainComponent> builder() {
+    public static ComponentBuilder<MainContract.MainView, MainComponent> builder() {
         return new ComponentBuilder<>(MainComponent::new);
     }
 

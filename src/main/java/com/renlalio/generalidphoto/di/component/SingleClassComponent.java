@@ -14,14 +14,14 @@ import javax.inject.Provider;
  */
 public final class SingleClassComponent {
     private final AppComponent appComponent;
-    private final SingleClassContract.SingleClassModel view;
+    private final SingleClassContract.SingleClassView view;
 
-    private SingleClassComponent(AppComponent appComponent, SingleClassContract.SingleClassModel view) {
+    private SingleClassComponent(AppComponent appComponent, SingleClassContract.SingleClassView view) {
         this.appComponent = appComponent;
         this.view = view;
     }
 
-    public static ComponentBuilder<SingleClassContract.SingleClassModel, SingleClassComponent> builder() {
+    public static ComponentBuilder<SingleClassContract.SingleClassView, SingleClassComponent> builder() {
         return new ComponentBuilder<>(SingleClassComponent::new);
     }
 

@@ -28,7 +28,7 @@ import okhttp3.RequestBody;
  * value arrays.
  */
 @ActivityScope
-public class AddressListModel extends BaseModel implements AddressListContract.AddressListView {
+public class AddressListModel extends BaseModel implements AddressListContract.AddressListModel {
     @Inject
     Gson mGson;
     @Inject

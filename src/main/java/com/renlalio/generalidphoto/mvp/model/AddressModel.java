@@ -24,7 +24,7 @@ import okhttp3.RequestBody;
  * Activity-scoped model for adding, editing and fetching one address, each as a JSON POST body.
  */
 @ActivityScope
-public class AddressModel extends BaseModel implements AddressContract.AddressView {
+public class AddressModel extends BaseModel implements AddressContract.AddressModel {
     @Inject
     Gson mGson;
     @Inject

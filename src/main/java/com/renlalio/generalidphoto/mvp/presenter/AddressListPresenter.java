@@ -43,7 +43,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * that address, and the delete icon removes it and reloads the list.
  */
 @ActivityScope
-public class AddressListPresenter extends BasePresenter<AddressListContract.AddressListView, AddressListContract.AddressListModel> {
+public class AddressListPresenter extends BasePresenter<AddressListContract.AddressListModel, AddressListContract.AddressListView> {
     private static final int STATE_CONTENT = 17;
     private static final int STATE_EMPTY = 51;
     private static final int STATE_ERROR = 34;
@@ -74,7 +74,7 @@ public class AddressListPresenter extends BasePresenter<AddressListContract.Addr
     private Disposable loading;
 
     @Inject
-    public AddressListPresenter(AddressListContract.AddressListView model, AddressListContract.AddressListModel rootView) {
+    public AddressListPresenter(AddressListContract.AddressListModel model, AddressListContract.AddressListView rootView) {
         super(model, rootView);
     }
 

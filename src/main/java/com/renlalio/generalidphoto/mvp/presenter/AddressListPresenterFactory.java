@@ -13,14 +13,14 @@ import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds an AddressListPresenter from six providers. The view and model go into the constructor
+ * Builds an AddressListPresenter from six providers. The model and view go into the constructor
  * and the four shared objects are written into fields afterwards. Every get() call returns a new
  * presenter.
  */
 public final class AddressListPresenterFactory implements Factory<AddressListPresenter> {
-  private final Provider<AddressListContract.AddressListView> viewProvider;
-
   private final Provider<AddressListContract.AddressListModel> modelProvider;
+
+  private final Provider<AddressListContract.AddressListView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,14 +31,14 @@ public final class AddressListPresenterFactory implements Factory<AddressListPre
   private final Provider<AppManager> appManagerProvider;
 
   public AddressListPresenterFactory(
-      Provider<AddressListContract.AddressListView> viewProvider,
       Provider<AddressListContract.AddressListModel> modelProvider,
+      Provider<AddressListContract.AddressListView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -50,29 +50,29 @@ public final class AddressListPresenterFactory implements Factory<AddressListPre
    * shows up only when get() dereferences it.
    */
   public static AddressListPresenterFactory create(
-      Provider<AddressListContract.AddressListView> viewProvider,
       Provider<AddressListContract.AddressListModel> modelProvider,
+      Provider<AddressListContract.AddressListView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    return new AddressListPresenterFactory(viewProvider, modelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new AddressListPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
    * Calls the constructor alone. errorHandler, application, imageLoader and appManager remain
    * unset until AddressListPresenterMembersInjector fills them.
    */
-  public static AddressListPresenter newInstance(AddressListContract.AddressListView view,
-      AddressListContract.AddressListModel model) {
-    return new AddressListPresenter(view, model);
+  public static AddressListPresenter newInstance(AddressListContract.AddressListModel model,
+      AddressListContract.AddressListView rootView) {
+    return new AddressListPresenter(model, rootView);
   }
 
   @Override
   public AddressListPresenter get() {
     // Construction comes first, so the AddressListPresenter constructor cannot rely on any of the
     // four injected fields.
-    AddressListPresenter instance = new AddressListPresenter(viewProvider.get(), modelProvider.get());
+    AddressListPresenter instance = new AddressListPresenter(modelProvider.get(), viewProvider.get());
     // These setters are independent field writes, so their order is free. Each provider is asked
     // once per presenter.
     AddressListPresenterMembersInjector.setErrorHandler(instance, errorHandlerProvider.get());

@@ -43,7 +43,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * is edited, and picks the region (province, city, area) from the region.json asset.
  */
 @ActivityScope
-public class AddressPresenter extends BasePresenter<AddressContract.AddressView, AddressContract.AddressModel> {
+public class AddressPresenter extends BasePresenter<AddressContract.AddressModel, AddressContract.AddressView> {
     /**
      * The region list shipped with the app, in the shape of PickerBean.
      */
@@ -66,7 +66,7 @@ public class AddressPresenter extends BasePresenter<AddressContract.AddressView,
     private List<PickerBean> regions;
 
     @Inject
-    public AddressPresenter(AddressContract.AddressView model, AddressContract.AddressModel rootView) {
+    public AddressPresenter(AddressContract.AddressModel model, AddressContract.AddressView rootView) {
         super(model, rootView);
     }
 

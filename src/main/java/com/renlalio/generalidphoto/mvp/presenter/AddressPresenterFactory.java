@@ -13,13 +13,13 @@ import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds an AddressPresenter from six providers. AddressView and AddressModel go into the
+ * Builds an AddressPresenter from six providers. AddressModel and AddressView go into the
  * constructor and four shared objects are injected afterwards. Each get() creates a new presenter.
  */
 public final class AddressPresenterFactory implements Factory<AddressPresenter> {
-  private final Provider<AddressContract.AddressView> viewProvider;
-
   private final Provider<AddressContract.AddressModel> modelProvider;
+
+  private final Provider<AddressContract.AddressView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -30,14 +30,14 @@ public final class AddressPresenterFactory implements Factory<AddressPresenter> 
   private final Provider<AppManager> appManagerProvider;
 
   public AddressPresenterFactory(
-      Provider<AddressContract.AddressView> viewProvider,
       Provider<AddressContract.AddressModel> modelProvider,
+      Provider<AddressContract.AddressView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -49,29 +49,29 @@ public final class AddressPresenterFactory implements Factory<AddressPresenter> 
    * uses it.
    */
   public static AddressPresenterFactory create(
-      Provider<AddressContract.AddressView> viewProvider,
       Provider<AddressContract.AddressModel> modelProvider,
+      Provider<AddressContract.AddressView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    return new AddressPresenterFactory(viewProvider, modelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new AddressPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
    * Calls the constructor alone. The four injected fields stay unset until
    * AddressPresenterMembersInjector sets them.
    */
-  public static AddressPresenter newInstance(AddressContract.AddressView view,
-      AddressContract.AddressModel model) {
-    return new AddressPresenter(view, model);
+  public static AddressPresenter newInstance(AddressContract.AddressModel model,
+      AddressContract.AddressView rootView) {
+    return new AddressPresenter(model, rootView);
   }
 
   @Override
   public AddressPresenter get() {
     // Construction happens before injection, so the AddressPresenter constructor cannot use the
     // injected fields.
-    AddressPresenter instance = new AddressPresenter(viewProvider.get(), modelProvider.get());
+    AddressPresenter instance = new AddressPresenter(modelProvider.get(), viewProvider.get());
     // These setters are independent, so their order is free. Each provider is queried once per
     // presenter.
     AddressPresenterMembersInjector.setErrorHandler(instance, errorHandlerProvider.get());

@@ -40,7 +40,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * locally saved user.
  */
 @ActivityScope
-public class LoginOnPresenter extends BasePresenter<LoginContract.LoginModel, LoginContract.LoginModel2> {
+public class LoginOnPresenter extends BasePresenter<LoginContract.LoginModel, LoginContract.LoginView> {
 
     @Inject
     RxErrorHandler errorHandler;
@@ -57,7 +57,7 @@ public class LoginOnPresenter extends BasePresenter<LoginContract.LoginModel, Lo
     private int firstLoginFlag = 0;//默认是非首次登录
 
     @Inject
-    public LoginOnPresenter(LoginContract.LoginModel model, LoginContract.LoginModel2 rootView) {
+    public LoginOnPresenter(LoginContract.LoginModel model, LoginContract.LoginView rootView) {
         super(model, rootView);
     }
 

@@ -14,13 +14,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds a LoginOnPresenter from six providers. LoginModel goes in the first constructor slot and
- * LoginModel2 in the second, then four fields are injected. Each get() call creates a new
+ * LoginView in the second, then four fields are injected. Each get() call creates a new
  * instance.
  */
 public final class LoginOnPresenterFactory implements Factory<LoginOnPresenter> {
-  private final Provider<LoginContract.LoginModel> viewProvider;
+  private final Provider<LoginContract.LoginModel> modelProvider;
 
-  private final Provider<LoginContract.LoginModel2> modelProvider;
+  private final Provider<LoginContract.LoginView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,14 +31,14 @@ public final class LoginOnPresenterFactory implements Factory<LoginOnPresenter> 
   private final Provider<AppManager> appManagerProvider;
 
   public LoginOnPresenterFactory(
-      Provider<LoginContract.LoginModel> viewProvider,
-      Provider<LoginContract.LoginModel2> modelProvider,
+      Provider<LoginContract.LoginModel> modelProvider,
+      Provider<LoginContract.LoginView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -50,29 +50,29 @@ public final class LoginOnPresenterFactory implements Factory<LoginOnPresenter> 
    * only in get().
    */
   public static LoginOnPresenterFactory create(
-      Provider<LoginContract.LoginModel> viewProvider,
-      Provider<LoginContract.LoginModel2> modelProvider,
+      Provider<LoginContract.LoginModel> modelProvider,
+      Provider<LoginContract.LoginView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    return new LoginOnPresenterFactory(viewProvider, modelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new LoginOnPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
    * Calls the constructor alone. The four injected fields are left unset until
    * LoginOnPresenterMembersInjector is applied.
    */
-  public static LoginOnPresenter newInstance(LoginContract.LoginModel view,
-      LoginContract.LoginModel2 model) {
-    return new LoginOnPresenter(view, model);
+  public static LoginOnPresenter newInstance(LoginContract.LoginModel model,
+      LoginContract.LoginView rootView) {
+    return new LoginOnPresenter(model, rootView);
   }
 
   @Override
   public LoginOnPresenter get() {
     // The constructor runs before injection, so it must not read errorHandler, application,
     // imageLoader or appManager.
-    LoginOnPresenter instance = new LoginOnPresenter(viewProvider.get(), modelProvider.get());
+    LoginOnPresenter instance = new LoginOnPresenter(modelProvider.get(), viewProvider.get());
     // Each setter is a plain field write with no dependence on the others. Reordering them changes
     // nothing.
     LoginOnPresenterMembersInjector.setErrorHandler(instance, errorHandlerProvider.get());

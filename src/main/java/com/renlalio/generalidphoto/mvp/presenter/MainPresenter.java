@@ -39,7 +39,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 @ActivityScope
-public class MainPresenter extends BasePresenter<MainContract.MainModel, MainContract.MainModel2> {
+public class MainPresenter extends BasePresenter<MainContract.MainModel, MainContract.MainView> {
 
     @Inject
     RxErrorHandler errorHandler;
@@ -55,7 +55,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModel, MainCon
     private MineFragment mineFragment = new MineFragment();
 
     @Inject
-    public MainPresenter(MainContract.MainModel model, MainContract.MainModel2 rootView) {
+    public MainPresenter(MainContract.MainModel model, MainContract.MainView rootView) {
         super(model, rootView);
     }
 

@@ -14,12 +14,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds a MainPresenter from six providers. MainModel goes in the first constructor slot and
- * MainModel2 in the second, then four fields are injected. Each get() returns a new instance.
+ * MainView in the second, then four fields are injected. Each get() returns a new instance.
  */
 public final class MainPresenterFactory implements Factory<MainPresenter> {
-  private final Provider<MainContract.MainModel> viewProvider;
+  private final Provider<MainContract.MainModel> modelProvider;
 
-  private final Provider<MainContract.MainModel2> modelProvider;
+  private final Provider<MainContract.MainView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -29,12 +29,12 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
 
   private final Provider<AppManager> appManagerProvider;
 
-  public MainPresenterFactory(Provider<MainContract.MainModel> viewProvider,
-      Provider<MainContract.MainModel2> modelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+  public MainPresenterFactory(Provider<MainContract.MainModel> modelProvider,
+      Provider<MainContract.MainView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -45,25 +45,25 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
    * Static entry point. It only stores the providers and checks none of them.
    */
   public static MainPresenterFactory create(
-      Provider<MainContract.MainModel> viewProvider, Provider<MainContract.MainModel2> modelProvider,
+      Provider<MainContract.MainModel> modelProvider, Provider<MainContract.MainView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
-    return new MainPresenterFactory(viewProvider, modelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new MainPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
    * Calls the constructor alone. Callers must inject the four fields via
    * MainPresenterMembersInjector before use.
    */
-  public static MainPresenter newInstance(MainContract.MainModel view,
-      MainContract.MainModel2 model) {
-    return new MainPresenter(view, model);
+  public static MainPresenter newInstance(MainContract.MainModel model,
+      MainContract.MainView rootView) {
+    return new MainPresenter(model, rootView);
   }
 
   @Override
   public MainPresenter get() {
     // The constructor runs first, so it sees the four injected fields still unset.
-    MainPresenter instance = new MainPresenter(viewProvider.get(), modelProvider.get());
+    MainPresenter instance = new MainPresenter(modelProvider.get(), viewProvider.get());
     // The field writes are independent of one another. Each provider is asked once per presenter.
     MainPresenterMembersInjector.setErrorHandler(instance, errorHandlerProvider.get());
     MainPresenterMembersInjector.setApplication(instance, applicationProvider.get());

@@ -34,7 +34,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * extra.
  */
 @ActivityScope
-public class SingleClassPresenter extends BasePresenter<SingleClassContract.Model, SingleClassContract.SingleClassModel> {
+public class SingleClassPresenter extends BasePresenter<SingleClassContract.Model, SingleClassContract.SingleClassView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -48,7 +48,7 @@ public class SingleClassPresenter extends BasePresenter<SingleClassContract.Mode
     private List<PhotoListResp.Data> photoList = new ArrayList<>();
 
     @Inject
-    public SingleClassPresenter(SingleClassContract.Model model, SingleClassContract.SingleClassModel rootView) {
+    public SingleClassPresenter(SingleClassContract.Model model, SingleClassContract.SingleClassView rootView) {
         super(model, rootView);
     }
 

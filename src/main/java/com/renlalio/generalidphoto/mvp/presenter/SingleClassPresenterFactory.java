@@ -18,9 +18,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * nothing is cached here.
  */
 public final class SingleClassPresenterFactory implements Factory<SingleClassPresenter> {
-  private final Provider<SingleClassContract.Model> viewProvider;
+  private final Provider<SingleClassContract.Model> modelProvider;
 
-  private final Provider<SingleClassContract.SingleClassModel> modelProvider;
+  private final Provider<SingleClassContract.SingleClassView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,14 +31,14 @@ public final class SingleClassPresenterFactory implements Factory<SingleClassPre
   private final Provider<AppManager> appManagerProvider;
 
   public SingleClassPresenterFactory(
-      Provider<SingleClassContract.Model> viewProvider,
-      Provider<SingleClassContract.SingleClassModel> modelProvider,
+      Provider<SingleClassContract.Model> modelProvider,
+      Provider<SingleClassContract.SingleClassView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -50,22 +50,22 @@ public final class SingleClassPresenterFactory implements Factory<SingleClassPre
    * fails later inside get(), not here.
    */
   public static SingleClassPresenterFactory create(
-      Provider<SingleClassContract.Model> viewProvider,
-      Provider<SingleClassContract.SingleClassModel> modelProvider,
+      Provider<SingleClassContract.Model> modelProvider,
+      Provider<SingleClassContract.SingleClassView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    return new SingleClassPresenterFactory(viewProvider, modelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new SingleClassPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
    * Calls the constructor alone. The four injected fields stay unset, so the caller must set them
    * through SingleClassPresenterMembersInjector before the presenter touches them.
    */
-  public static SingleClassPresenter newInstance(SingleClassContract.Model view,
-      SingleClassContract.SingleClassModel model) {
-    return new SingleClassPresenter(view, model);
+  public static SingleClassPresenter newInstance(SingleClassContract.Model model,
+      SingleClassContract.SingleClassView rootView) {
+    return new SingleClassPresenter(model, rootView);
   }
 
   @Override
@@ -73,7 +73,7 @@ public final class SingleClassPresenterFactory implements Factory<SingleClassPre
     // The constructor runs before any field injection. Code inside the SingleClassPresenter
     // constructor therefore sees errorHandler, application, imageLoader and appManager still
     // unset.
-    SingleClassPresenter instance = new SingleClassPresenter(viewProvider.get(), modelProvider.get());
+    SingleClassPresenter instance = new SingleClassPresenter(modelProvider.get(), viewProvider.get());
     // The four setters write independent fields, so their order does not matter. Each provider's
     // get() is called once per presenter built.
     SingleClassPresenterMembersInjector.setErrorHandler(instance, errorHandlerProvider.get());

@@ -32,7 +32,7 @@ import com.renlalio.generalidphoto.mvp.presenter.AddressPresenter;
  * 新增/编辑收货地址. Started with the int extra EXTRA_ADDRESS_ID it edits that address, otherwise
  * it adds a new one. The presenter reads and fills the form through the getters below.
  */
-public class AddressActivity extends BaseActivity<AddressPresenter> implements AddressContract.AddressModel {
+public class AddressActivity extends BaseActivity<AddressPresenter> implements AddressContract.AddressView {
     /**
      * The id of the address to edit.
      */

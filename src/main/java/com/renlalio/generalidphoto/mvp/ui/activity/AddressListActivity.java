@@ -30,7 +30,7 @@ import com.renlalio.generalidphoto.mvp.presenter.AddressListPresenter;
  * Address list screen. The presenter fills mineAddressRv and reports its result through state,
  * which hideLoading turns into a view state.
  */
-public class AddressListActivity extends BaseActivity<AddressListPresenter> implements AddressListContract.AddressListModel {
+public class AddressListActivity extends BaseActivity<AddressListPresenter> implements AddressListContract.AddressListView {
 
 
   @BindView(R.id.mine_address_turn_left)

@@ -43,7 +43,7 @@ import com.renlalio.generalidphoto.mvp.presenter.LoginOnPresenter;
  * 登录界面
  */
 
-public class LoginOnActivity extends BaseActivity<LoginOnPresenter> implements LoginContract.LoginModel2 {
+public class LoginOnActivity extends BaseActivity<LoginOnPresenter> implements LoginContract.LoginView {
     /**
      * Example: with the previous call at 5000 ms, a call at 5600 ms reports fast (600 < 1000), and
      * a call at 6100 ms does not.

@@ -34,7 +34,7 @@ import com.renlalio.generalidphoto.mvp.ui.weight.NoScrollViewPager;
 /**
  * 项目首页
  */
-public class MainActivity extends BaseActivity<MainPresenter> implements MainContract.MainModel2 {
+public class MainActivity extends BaseActivity<MainPresenter> implements MainContract.MainView {
     @BindView(R.id.scrollView)
     NoScrollViewPager scrollView;
     @BindView(R.id.main_home)

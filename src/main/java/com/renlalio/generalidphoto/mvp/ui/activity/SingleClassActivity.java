@@ -19,7 +19,7 @@ import com.renlalio.generalidphoto.mvp.presenter.SingleClassPresenter;
 /**
  * One category's sizes; opened from the Home grid with the category's "position".
  */
-public class SingleClassActivity extends BaseActivity<SingleClassPresenter> implements SingleClassContract.SingleClassModel {
+public class SingleClassActivity extends BaseActivity<SingleClassPresenter> implements SingleClassContract.SingleClassView {
     private TextView titleView;
     private RecyclerView recyclerView;
 
