@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.common.util.StreamUtils;
+import com.google.android.gms.common.util.IOUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -62,7 +62,7 @@ public final class DownloadHelper {
                     if (parent != null && !parent.exists() && !parent.mkdirs()) {
                         throw new IOException("Cannot create " + parent);
                     }
-                    StreamUtils.copyStream(body.byteStream(), new FileOutputStream(dest), true, 8192);
+                    IOUtils.copyStream(body.byteStream(), new FileOutputStream(dest), true, 8192);
                 }
                 mainHandler.post(() -> callback.onSuccess(dest));
             } catch (IOException | RuntimeException e) {

@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.FileProvider;
 
-import com.google.android.gms.common.util.StreamUtils;
+import com.google.android.gms.common.util.IOUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -116,7 +116,7 @@ public class CameraUtils {
                     if (in == null) {
                         return null;
                     }
-                    StreamUtils.copyStream(in, out, false, 8192);
+                    IOUtils.copyStream(in, out, false, 8192);
                 }
                 return file;
             }

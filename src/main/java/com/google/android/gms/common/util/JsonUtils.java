@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.common.annotation.PublicApi;
+import com.google.android.gms.common.annotation.KeepForSdk;
 import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Iterator;
@@ -16,7 +16,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-@PublicApi
+@KeepForSdk
 @ExperimentalApi
 public final class JsonUtils {
     /**
@@ -33,8 +33,8 @@ public final class JsonUtils {
     private JsonUtils() {
     }
 
-    @PublicApi
-    public static boolean jsonEquals(@Nullable Object obj, @Nullable Object other) {
+    @KeepForSdk
+    public static boolean areJsonValuesEquivalent(@Nullable Object obj, @Nullable Object other) {
         int i = 0;
         // Two nulls are equal; one null against a non-null is not.
         if (obj == null && other == null) {
@@ -61,7 +61,7 @@ public final class JsonUtils {
                     Preconditions.checkNotNull(key);
                     // Values are compared recursively, so nested objects and arrays are compared
                     // by content.
-                    if (!jsonEquals(object.get(key), otherObject.get(key))) {
+                    if (!areJsonValuesEquivalent(object.get(key), otherObject.get(key))) {
                         return false;
                     }
                 } catch (JSONException e) {
@@ -83,7 +83,7 @@ public final class JsonUtils {
             // Order matters: elements are compared index by index.
             while (i < array.length()) {
                 try {
-                    if (!jsonEquals(array.get(i), otherArray.get(i))) {
+                    if (!areJsonValuesEquivalent(array.get(i), otherArray.get(i))) {
                         return false;
                     }
                     i++;
@@ -95,9 +95,9 @@ public final class JsonUtils {
         }
     }
 
-    @PublicApi
+    @KeepForSdk
     @NonNull
-    public static String unescape(@NonNull String str) {
+    public static String unescapeString(@NonNull String str) {
         // Null and empty input are returned unchanged.
         if (TextUtils.isEmpty(str)) {
             return str;
@@ -151,9 +151,9 @@ public final class JsonUtils {
         return buffer.toString();
     }
 
-    @PublicApi
+    @KeepForSdk
     @Nullable
-    public static String escape(@Nullable String str) {
+    public static String escapeString(@Nullable String str) {
         if (TextUtils.isEmpty(str)) {
             return str;
         }

@@ -2,19 +2,19 @@ package com.google.android.gms.common.util;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.common.annotation.PublicApi;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 /**
  * 32-bit MurmurHash3 over a byte range; the seed lets callers get independent hashes of the same
  * data.
  */
-@PublicApi
+@KeepForSdk
 public class MurmurHash3 {
     private MurmurHash3() {
     }
 
-    @PublicApi
-    public static int murmurHash32(@NonNull byte[] data, int offset, int length, int seed) {
+    @KeepForSdk
+    public static int murmurhash3_x86_32(@NonNull byte[] data, int offset, int length, int seed) {
         // Clearing the low two bits rounds the length down to whole 4-byte blocks; for length 10
         // the blocks cover 8 bytes and 2 are left.
         int roundedEnd = (length & -4) + offset;

@@ -2,13 +2,13 @@ package com.google.android.gms.common.util;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.common.annotation.PublicApi;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 /**
  * A single-method test; apply takes a non-null value.
  */
-@PublicApi
+@KeepForSdk
 public interface Predicate<T> {
-    @PublicApi
+    @KeepForSdk
     boolean apply(@NonNull T t);
 }

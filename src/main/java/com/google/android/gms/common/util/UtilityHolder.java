@@ -1,11 +1,11 @@
 package com.google.android.gms.common.util;
 
-import com.google.android.gms.common.annotation.PublicApi;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 /**
  * Holds no members and is never instantiated.
  */
-@PublicApi
+@KeepForSdk
 @ExperimentalApi
 public class UtilityHolder {
     private UtilityHolder() {

@@ -4,8 +4,8 @@ import android.os.ParcelFileDescriptor;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.common.annotation.PublicApi;
-import com.google.android.gms.common.internal.InternalUseOnly;
+import com.google.android.gms.common.annotation.KeepForSdk;
+import com.google.android.gms.common.internal.ShowFirstParty;
 import com.google.android.gms.common.internal.Preconditions;
 
 import java.io.ByteArrayOutputStream;
@@ -18,13 +18,13 @@ import java.io.OutputStream;
  * Static helpers for reading, copying and closing streams; the class is never instantiated.
  */
 @Deprecated
-@PublicApi
-@InternalUseOnly
-public final class StreamUtils {
-    private StreamUtils() {
+@KeepForSdk
+@ShowFirstParty
+public final class IOUtils {
+    private IOUtils() {
     }
 
-    @PublicApi
+    @KeepForSdk
     public static void closeQuietly(@javax.annotation.Nullable ParcelFileDescriptor parcelFileDescriptor) {
         // A null descriptor is ignored, and an IOException from close is swallowed, so this never
         // throws.
@@ -36,10 +36,10 @@ public final class StreamUtils {
         }
     }
 
-    @PublicApi
+    @KeepForSdk
     @Deprecated
     @NonNull
-    public static byte[] readAllBytes(@NonNull InputStream inputStream) throws IOException {
+    public static byte[] toByteArray(@NonNull InputStream inputStream) throws IOException {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         Preconditions.checkNotNull(inputStream);
         Preconditions.checkNotNull(byteArrayOutputStream);
@@ -55,14 +55,14 @@ public final class StreamUtils {
         }
     }
 
-    @PublicApi
-    public static boolean isGzipHeader(@NonNull byte[] bytes) {
+    @KeepForSdk
+    public static boolean isGzipByteBuffer(@NonNull byte[] bytes) {
         // Gzip magic bytes 0x1f 0x8b, read as a little-endian short.
         return bytes.length > 1 && ((bytes[0] & 255) | ((bytes[1] & 255) << 8)) == 35615;
     }
 
-    @PublicApi
-    public static void closeCloseableQuietly(@javax.annotation.Nullable Closeable closeable) {
+    @KeepForSdk
+    public static void closeQuietly(@javax.annotation.Nullable Closeable closeable) {
         // Null is ignored and close failures are swallowed, so this is usable from finally blocks.
         if (closeable != null) {
             try {
@@ -72,21 +72,21 @@ public final class StreamUtils {
         }
     }
 
-    @PublicApi
+    @KeepForSdk
     @Deprecated
-    public static long copy(@NonNull InputStream inputStream, @NonNull OutputStream outputStream) throws IOException {
+    public static long copyStream(@NonNull InputStream inputStream, @NonNull OutputStream outputStream) throws IOException {
         // Leaves both streams open and uses a 1024-byte buffer.
         return copyStream(inputStream, outputStream, false, 1024);
     }
 
-    @PublicApi
+    @KeepForSdk
     @Deprecated
     @NonNull
-    public static byte[] readAllBytesAndClose(@NonNull InputStream inputStream) throws IOException {
-        return readAllBytesOptionalClose(inputStream, true);
+    public static byte[] readInputStreamFully(@NonNull InputStream inputStream) throws IOException {
+        return readInputStreamFully(inputStream, true);
     }
 
-    @PublicApi
+    @KeepForSdk
     @Deprecated
     public static long copyStream(@NonNull InputStream inputStream, @NonNull OutputStream outputStream, boolean closeStreams, int bufferSize) throws IOException {
         long total = 0;
@@ -99,23 +99,23 @@ public final class StreamUtils {
                     return total;
                 }
                 // The count is a long so copies past 2 GB do not overflow.
-                total += (long) read;
+                total += read;
                 outputStream.write(buffer, 0, read);
             }
         } finally {
             // Runs on both return and exception, so with closeStreams set both streams are closed
             // even when a read or write fails.
             if (closeStreams) {
-                closeCloseableQuietly((Closeable) inputStream);
-                closeCloseableQuietly(outputStream);
+                closeQuietly(inputStream);
+                closeQuietly(outputStream);
             }
         }
     }
 
-    @PublicApi
+    @KeepForSdk
     @Deprecated
     @NonNull
-    public static byte[] readAllBytesOptionalClose(@NonNull InputStream inputStream, boolean closeStreams) throws IOException {
+    public static byte[] readInputStreamFully(@NonNull InputStream inputStream, boolean closeStreams) throws IOException {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         // Closing the ByteArrayOutputStream has no effect, so its contents are still readable
         // after the copy.

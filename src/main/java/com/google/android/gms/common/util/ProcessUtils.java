@@ -4,25 +4,25 @@ import android.os.StrictMode;
 
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.common.annotation.PublicApi;
+import com.google.android.gms.common.annotation.KeepForSdk;
 import com.google.android.gms.common.internal.Preconditions;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.IOException;
 
-@PublicApi
-public class ProcessNames {
+@KeepForSdk
+public class ProcessUtils {
     private static int pid;
     @javax.annotation.Nullable
     private static String processName;
 
-    private ProcessNames() {
+    private ProcessUtils() {
     }
 
-    @PublicApi
+    @KeepForSdk
     @Nullable
-    public static String getProcessName() {
+    public static String getMyProcessName() {
         // Both the pid and the name are cached in statics after the first call, and no lock guards
         // them.
         if (processName == null) {
@@ -52,7 +52,7 @@ public class ProcessNames {
                     name = readLine.trim();
                 } catch (IOException e) {
                 } finally {
-                    StreamUtils.closeCloseableQuietly(bufferedReader);
+                    IOUtils.closeQuietly(bufferedReader);
                 }
             }
             // After a failed read null is stored, so the next call tries again.

@@ -2,15 +2,15 @@ package com.google.android.gms.common.util;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.common.annotation.PublicApi;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 import java.util.HashMap;
 import java.util.Iterator;
 
-@PublicApi
-public class JsonMapWriter {
-    @PublicApi
-    public static void appendMapAsJson(@NonNull StringBuilder stringBuilder, @NonNull HashMap<String, String> hashMap) {
+@KeepForSdk
+public class MapUtils {
+    @KeepForSdk
+    public static void writeStringMapToJson(@NonNull StringBuilder stringBuilder, @NonNull HashMap<String, String> hashMap) {
         // Entry order follows HashMap iteration and is not stable; an empty map gives {}.
         stringBuilder.append("{");
         boolean first = true;
@@ -20,7 +20,7 @@ public class JsonMapWriter {
             if (!first) {
                 stringBuilder.append(",");
             }
-            String value = (String) hashMap.get(key);
+            String value = hashMap.get(key);
             stringBuilder.append("\"");
             stringBuilder.append(key);
             stringBuilder.append("\":");

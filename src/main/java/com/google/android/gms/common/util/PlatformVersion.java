@@ -6,133 +6,133 @@ import android.os.Build.VERSION_CODES;
 import androidx.annotation.ChecksSdkIntAtLeast;
 import androidx.core.os.BuildCompat;
 
-import com.google.android.gms.common.annotation.PublicApi;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
-@PublicApi
+@KeepForSdk
 @ExperimentalApi
-public final class SdkVersions {
-    private SdkVersions() {
+public final class PlatformVersion {
+    private PlatformVersion() {
     }
 
     /**
      * API levels 11 through 14 always return true, so the code evidently never runs below 14.
      */
     @ChecksSdkIntAtLeast(api = 11)
-    @PublicApi
-    public static boolean isAtLeastApi11() {
+    @KeepForSdk
+    public static boolean isAtLeastHoneycomb() {
         return true;
     }
 
     @ChecksSdkIntAtLeast(api = 12)
-    @PublicApi
-    public static boolean isAtLeastApi12() {
+    @KeepForSdk
+    public static boolean isAtLeastHoneycombMR1() {
         return true;
     }
 
     @ChecksSdkIntAtLeast(api = VERSION_CODES.ICE_CREAM_SANDWICH)
-    @PublicApi
-    public static boolean isAtLeastApi14() {
+    @KeepForSdk
+    public static boolean isAtLeastIceCreamSandwich() {
         return true;
     }
 
     @ChecksSdkIntAtLeast(api = 15)
-    @PublicApi
-    public static boolean isAtLeastApi15() {
+    @KeepForSdk
+    public static boolean isAtLeastIceCreamSandwichMR1() {
         return VERSION.SDK_INT >= 15;
     }
 
     @ChecksSdkIntAtLeast(api = 16)
-    @PublicApi
-    public static boolean isAtLeastApi16() {
+    @KeepForSdk
+    public static boolean isAtLeastJellyBean() {
         return VERSION.SDK_INT >= 16;
     }
 
     @ChecksSdkIntAtLeast(api = 17)
-    @PublicApi
-    public static boolean isAtLeastApi17() {
+    @KeepForSdk
+    public static boolean isAtLeastJellyBeanMR1() {
         return VERSION.SDK_INT >= 17;
     }
 
     @ChecksSdkIntAtLeast(api = 18)
-    @PublicApi
-    public static boolean isAtLeastApi18() {
+    @KeepForSdk
+    public static boolean isAtLeastJellyBeanMR2() {
         return VERSION.SDK_INT >= 18;
     }
 
     @ChecksSdkIntAtLeast(api = 19)
-    @PublicApi
-    public static boolean isAtLeastApi19() {
+    @KeepForSdk
+    public static boolean isAtLeastKitKat() {
         return VERSION.SDK_INT >= 19;
     }
 
     @ChecksSdkIntAtLeast(api = 20)
-    @PublicApi
-    public static boolean isAtLeastApi20() {
+    @KeepForSdk
+    public static boolean isAtLeastKitKatWatch() {
         return VERSION.SDK_INT >= 20;
     }
 
     @ChecksSdkIntAtLeast(api = 21)
-    @PublicApi
-    public static boolean isAtLeastApi21() {
+    @KeepForSdk
+    public static boolean isAtLeastLollipop() {
         return VERSION.SDK_INT >= 21;
     }
 
     @ChecksSdkIntAtLeast(api = VERSION_CODES.LOLLIPOP_MR1)
-    @PublicApi
-    public static boolean isAtLeastApi22() {
+    @KeepForSdk
+    public static boolean isAtLeastLollipopMR1() {
         return VERSION.SDK_INT >= 22;
     }
 
     @ChecksSdkIntAtLeast(api = 23)
-    @PublicApi
-    public static boolean isAtLeastApi23() {
+    @KeepForSdk
+    public static boolean isAtLeastM() {
         return VERSION.SDK_INT >= 23;
     }
 
     @ChecksSdkIntAtLeast(api = VERSION_CODES.N)
-    @PublicApi
-    public static boolean isAtLeastApi24() {
+    @KeepForSdk
+    public static boolean isAtLeastN() {
         return VERSION.SDK_INT >= 24;
     }
 
     @ChecksSdkIntAtLeast(api = 26)
-    @PublicApi
-    public static boolean isAtLeastApi26() {
+    @KeepForSdk
+    public static boolean isAtLeastO() {
         return VERSION.SDK_INT >= 26;
     }
 
     @ChecksSdkIntAtLeast(api = VERSION_CODES.P)
-    @PublicApi
-    public static boolean isAtLeastApi28() {
+    @KeepForSdk
+    public static boolean isAtLeastP() {
         return VERSION.SDK_INT >= 28;
     }
 
     @ChecksSdkIntAtLeast(api = 29)
-    @PublicApi
-    public static boolean isAtLeastApi29() {
+    @KeepForSdk
+    public static boolean isAtLeastQ() {
         return VERSION.SDK_INT >= 29;
     }
 
     @ChecksSdkIntAtLeast(api = 30)
-    @PublicApi
-    public static boolean isAtLeastApi30() {
+    @KeepForSdk
+    public static boolean isAtLeastR() {
         return VERSION.SDK_INT >= 30;
     }
 
     @ChecksSdkIntAtLeast(api = 31)
-    @PublicApi
-    public static boolean isAtLeastApi31() {
+    @KeepForSdk
+    public static boolean isAtLeastS() {
         return VERSION.SDK_INT >= 31;
     }
 
     @ChecksSdkIntAtLeast(api = 32)
-    @PublicApi
-    public static boolean isAtLeastApi32() {
+    @KeepForSdk
+    public static boolean isAtLeastSv2() {
         return VERSION.SDK_INT >= 32;
     }
 
     @ChecksSdkIntAtLeast(api = 33)
-    @PublicApi
+    @KeepForSdk
     public static boolean isAtLeastT() {
         // Also true on a T preview build, where SDK_INT is still below 33 but the codename starts
         // with T.
@@ -140,7 +140,7 @@ public final class SdkVersions {
     }
 
     @ChecksSdkIntAtLeast(api = 33, codename = "UpsideDownCake")
-    @PublicApi
+    @KeepForSdk
     public static boolean isAtLeastU() {
         // Needs both checks, so a U result also implies isAtLeastT.
         return isAtLeastT() && BuildCompat.isAtLeastU();
