@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.renlalio.generalidphoto.app.utils.UserManager;
 import com.renlalio.generalidphoto.mvp.model.entity.UserBean;
@@ -97,7 +98,7 @@ public class AccountTest extends AppTest {
         login.findViewById(R.id.googleLogin).performClick();
         ShadowActivity.IntentForResult signIn = shadowOf(login).getNextStartedActivityForResult();
         shadowOf(login).receiveResult(signIn.intent, Activity.RESULT_CANCELED,
-                new Intent().putExtra("googleSignInStatus", new Status(12501)));
+                new Intent().putExtra("googleSignInStatus", new Status(GoogleSignInStatusCodes.SIGN_IN_CANCELLED)));
         assertEquals("12501", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -117,7 +118,7 @@ public class AccountTest extends AppTest {
         LoginOnActivity login = openLogin(false);
         login.findViewById(R.id.accountLogin).performClick();
         ShadowActivity.IntentForResult request = shadowOf(login).getNextStartedActivityForResult();
-        AccountLoginActivity account = (AccountLoginActivity) open(AccountLoginActivity.class, request.intent);
+        AccountLoginActivity account = open(AccountLoginActivity.class, request.intent);
         account.findViewById(R.id.account_login_submit).performClick();
         assertEquals(context.getString(R.string.account_login_empty), ShadowToast.getTextOfLatestToast());
 

@@ -43,8 +43,7 @@ public class ElectronicTest extends AppTest {
         Bitmap bitmap = Bitmap.createBitmap(295, 413, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.BLUE);
         ImageSaveUtils.saveBitmap(bitmap, picture);
-        ElectronicPayActivity pay = open(ElectronicPayActivity.class, new Intent(context, ElectronicPayActivity.class).putExtra("byval_mode", mode));
-        return pay;
+        return open(ElectronicPayActivity.class, new Intent(context, ElectronicPayActivity.class).putExtra("byval_mode", mode));
     }
 
     private static String text(android.app.Activity screen, int id) {

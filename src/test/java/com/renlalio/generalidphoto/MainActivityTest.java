@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
 
@@ -57,7 +58,7 @@ public class MainActivityTest extends AppTest {
                 && DataHelper.getStringSF(main, "mDisk_first_1") != null
                 && server.requestsTo("UserLogin/lasttime.aspx") == 1
                 && server.statistics("Insert_Activation").size() == 1
-                && main.getSharedPreferences(DataHelper.SP_NAME, 0).getInt("advertisementResult", -1) == 1);
+                && main.getSharedPreferences(DataHelper.SP_NAME, Context.MODE_PRIVATE).getInt("advertisementResult", -1) == 1);
     }
 
     @Test
@@ -74,7 +75,7 @@ public class MainActivityTest extends AppTest {
     public void overseasBuildSendsNoStatistics() {
         setOverseas(true);
         MainActivity main = openMain();
-        waitFor(() -> main.getSharedPreferences(DataHelper.SP_NAME, 0).getInt("advertisementResult", -1) == 1);
+        waitFor(() -> main.getSharedPreferences(DataHelper.SP_NAME, Context.MODE_PRIVATE).getInt("advertisementResult", -1) == 1);
         assertEquals(0, server.requestsTo("API/GetAPPCount.aspx") + server.requestsTo("API/Insert_Activation.aspx"));
     }
 }

@@ -16,12 +16,6 @@ import java.util.Arrays;
  * Sets up a StickerView's corner handles (not the sticker library's own StickerUtils).
  */
 public final class StickerUtils {
-    /**
-     * Corner positions of the icons, as the sticker icon numbers them.
-     */
-    private static final int RIGHT_TOP = 1;
-    private static final int RIGHT_BOTTOM = 3;
-
     private StickerUtils() {
     }
 
@@ -34,10 +28,10 @@ public final class StickerUtils {
             return;
         }
         BitmapStickerIcon delete = new BitmapStickerIcon(
-                ContextCompat.getDrawable(activity, R.drawable.sticker_ic_close_white_18dp), RIGHT_TOP);
+                ContextCompat.getDrawable(activity, R.drawable.sticker_ic_close_white_18dp), BitmapStickerIcon.RIGHT_TOP);
         delete.setIconEvent(new DeleteIconEvent());
         BitmapStickerIcon zoom = new BitmapStickerIcon(
-                ContextCompat.getDrawable(activity, R.drawable.sticker_ic_scale_white_18dp), RIGHT_BOTTOM);
+                ContextCompat.getDrawable(activity, R.drawable.sticker_ic_scale_white_18dp), BitmapStickerIcon.RIGHT_BOTTOM);
         zoom.setIconEvent(new ZoomIconEvent());
         stickerView.setIcons(Arrays.asList(delete, zoom));
     }

@@ -34,10 +34,7 @@ public class MainModel extends BaseModel implements MainContract.MainModel {
 
     @Override
     public Observable<Resp> advertisement(String type) {
-        // A raw Observable is returned where Observable<Resp> is declared, so the compiler does
-        // not check its element type.
-        Observable observable = mRepositoryManager.obtainRetrofitService(Api.class).advertisement(type);
-        return observable;
+        return mRepositoryManager.obtainRetrofitService(Api.class).advertisement(type);
     }
 
     @Override

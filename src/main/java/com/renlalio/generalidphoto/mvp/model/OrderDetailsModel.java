@@ -39,10 +39,7 @@ public class OrderDetailsModel extends BaseModel implements OrderDetailsContract
 
     @Override
     public Observable<MyOrder> getOrderInfo_main(String orderCode) {
-        // A raw Observable means the declared MyOrder element type is not checked at compile time
-        // and must match what the Api method emits.
-        Observable data = mRepositoryManager.obtainRetrofitService(Api.class).getOrderDetail_main(orderCode);
-        return data;
+        return mRepositoryManager.obtainRetrofitService(Api.class).getOrderDetail_main(orderCode);
     }
 
 }

@@ -40,9 +40,6 @@ public class PhotoDetailsModel extends BaseModel implements PhotoDetailsContract
 
     @Override
     public Observable<PhotoDetailResp> getPhotoDetail_main(String photoId) {
-        // A raw Observable is returned as Observable<PhotoDetailResp>, so whatever
-        // getSizeDetails_main emits has to really be that type or a cast fails later.
-        Observable observable = mRepositoryManager.obtainRetrofitService(Api.class).getSizeDetails_main(photoId);
-        return observable;
+        return mRepositoryManager.obtainRetrofitService(Api.class).getSizeDetails_main(photoId);
     }
 }

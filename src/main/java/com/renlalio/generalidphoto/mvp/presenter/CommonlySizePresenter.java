@@ -65,8 +65,7 @@ public class CommonlySizePresenter extends BasePresenter<CommonlySizeContract.Co
     private void requestPhotoList() {
         // typeid=1 is fixed in the query string, so this screen always asks for the same list
         // type.
-        String URL = "http://photo-service.example/IDPhoto/GetPhotoList?typeid=1";
-        mModel.getPhotoList_main(URL)
+        mModel.getPhotoList_main("http://photo-service.example/IDPhoto/GetPhotoList?typeid=1")
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .doOnSubscribe(disposable -> {

@@ -182,7 +182,7 @@ public class CuttingPresenter extends BasePresenter<CuttingContract.CuttingModel
                     CameraUtils pickPhotoUtil = new CameraUtils();
                     pickPhotoUtil.setCrop(false);
                     pickPhotoUtil.pickImage(
-                            ((CuttingContract.CuttingView) mRootView).getActivity(),
+                            mRootView.getActivity(),
                             new CuttingImagePickCallback(CuttingPresenter.this)
                     );
                 }
@@ -247,8 +247,7 @@ public class CuttingPresenter extends BasePresenter<CuttingContract.CuttingModel
         segmentationAnalyzer = MLAnalyzerFactory.getInstance().getImageSegmentationAnalyzer(setting);
         if (null != bitmap) {
             MLFrame frame = MLFrame.fromBitmap(bitmap);
-            Task<MLImageSegmentation> task = null;
-            task = segmentationAnalyzer.asyncAnalyseFrame(frame);
+            Task<MLImageSegmentation> task = segmentationAnalyzer.asyncAnalyseFrame(frame);
             task.addOnSuccessListener(mlImageSegmentation -> {
                 // The foreground is written to CUTOUT_PATH before the field and flag are set; with
                 // no foreground, hasForeground stays false and the next colour choice tries
@@ -418,19 +417,18 @@ public class CuttingPresenter extends BasePresenter<CuttingContract.CuttingModel
             int checkedRadioButtonId = group.getCheckedRadioButtonId();
             // The type number is set before applyBackground, so confirmPhoto later merges with the
             // colour matching the checked button.
-            int blue = 0xff0000ff;
             switch (checkedRadioButtonId) {
                 case R.id.cut_bg_blue://蓝色
                     bgColorType = 2;
-                    applyBackground(blue);
+                    applyBackground(Color.BLUE);
                     break;
                 case R.id.cut_bg_red://红色
                     bgColorType = 1;
-                    applyBackground(0xffff0000);
+                    applyBackground(Color.RED);
                     break;
                 case R.id.cut_bg_white://白色
                     bgColorType = 3;
-                    applyBackground(0xffffffff);
+                    applyBackground(Color.WHITE);
                     break;
                 default:
                     break;

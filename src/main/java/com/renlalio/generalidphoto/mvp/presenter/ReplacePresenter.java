@@ -144,11 +144,10 @@ public class ReplacePresenter extends BasePresenter<ReplaceContract.ReplaceModel
 
     //添加标签
     private void addSticker() {
-        // The delete and zoom handles are reset on the sticker view on every add; 1 and 3 are the
-        // corner positions passed to the library icon.
-        BitmapStickerIcon delete = new BitmapStickerIcon(ContextCompat.getDrawable(mRootView.getActivity(), R.drawable.sticker_ic_close_white_18dp), 1);
+        // The delete and zoom handles are reset on the sticker view on every add.
+        BitmapStickerIcon delete = new BitmapStickerIcon(ContextCompat.getDrawable(mRootView.getActivity(), R.drawable.sticker_ic_close_white_18dp), BitmapStickerIcon.RIGHT_TOP);
         delete.setIconEvent(new DeleteIconEvent());
-        BitmapStickerIcon scale = new BitmapStickerIcon(ContextCompat.getDrawable(mRootView.getActivity(), R.drawable.sticker_ic_scale_white_18dp), 3);
+        BitmapStickerIcon scale = new BitmapStickerIcon(ContextCompat.getDrawable(mRootView.getActivity(), R.drawable.sticker_ic_scale_white_18dp), BitmapStickerIcon.RIGHT_BOTTOM);
         scale.setIconEvent(new ZoomIconEvent());
         mRootView.getStickerView().setIcons(Arrays.asList(delete, scale));
 
@@ -319,8 +318,7 @@ public class ReplacePresenter extends BasePresenter<ReplaceContract.ReplaceModel
         FileUtils.clearDir(AppConstants.CACHE_DIR);
         //先删除原来的图片
         FileUtils.deleteFile(AppConstants.STICKER_PATH);
-        String path = AppConstants.STICKER_PATH;
-        DownloadHelper.getInstance(mRootView.getActivity()).download(url, path, new DownloadCallback<Object>() {
+        DownloadHelper.getInstance(mRootView.getActivity()).download(url, AppConstants.STICKER_PATH, new DownloadCallback<Object>() {
             @Override
             public void onSuccess(Object result) {
                 addSticker();
