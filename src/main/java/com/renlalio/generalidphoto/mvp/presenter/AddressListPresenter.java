@@ -44,9 +44,9 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  */
 @ActivityScope
 public class AddressListPresenter extends BasePresenter<AddressListContract.AddressListModel, AddressListContract.AddressListView> {
-    private static final int STATE_CONTENT = 17;
-    private static final int STATE_EMPTY = 51;
-    private static final int STATE_ERROR = 34;
+    public static final int STATE_CONTENT = 17;
+    public static final int STATE_EMPTY = 51;
+    public static final int STATE_ERROR = 34;
 
     @Inject
     RxErrorHandler errorHandler;

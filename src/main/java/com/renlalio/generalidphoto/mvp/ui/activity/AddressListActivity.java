@@ -98,13 +98,12 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter> impl
     if (RxUtils.mode == 1) {
       // stateView may be null if the views were never bound or were already unbound.
       if (this.stateView != null) {
-        // 17 shows content, 51 shows empty and 34 shows error. Any other value leaves the view in
-        // its loading state.
-        if (mPresenter.state == 17) {
+        // Any other value leaves the view in its loading state.
+        if (mPresenter.state == AddressListPresenter.STATE_CONTENT) {
           this.stateView.setViewState(MultiStateView.ViewState.CONTENT);
-        } else if (mPresenter.state == 51) {
+        } else if (mPresenter.state == AddressListPresenter.STATE_EMPTY) {
           this.stateView.setViewState(MultiStateView.ViewState.EMPTY);
-        } else if (mPresenter.state == 34) {
+        } else if (mPresenter.state == AddressListPresenter.STATE_ERROR) {
           this.stateView.setViewState(MultiStateView.ViewState.ERROR);
         }
 

@@ -207,9 +207,9 @@ public class LoginOnActivity extends BaseActivity<LoginOnPresenter> implements L
                 @Override
                 public void onActivityResult(ActivityResult result) {
                     Log.e(TAG,"onActivityResult: "+result.getResultCode());
-                    // Only result code 200 closes this screen. In debug mode any other code,
+                    // Only AccountLoginActivity.RESULT_LOGGED_IN closes this screen. In debug mode any other code,
                     // including a returning account login, is parsed as a Google sign-in result.
-                    if (result.getResultCode() == 200) {
+                    if (result.getResultCode() == AccountLoginActivity.RESULT_LOGGED_IN) {
                         finish();
                     } else {
                         if (DeviceUtils.isDebugMode()) {
