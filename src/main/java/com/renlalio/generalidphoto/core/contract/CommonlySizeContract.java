@@ -21,6 +21,6 @@ public interface CommonlySizeContract {
     }
 
     interface CommonlySizeModel extends IModel {
-        Observable<PhotoListResp> getPhotoList_main(String token);
+        Observable<PhotoListResp> getPhotoList_main(String url);
     }
 }

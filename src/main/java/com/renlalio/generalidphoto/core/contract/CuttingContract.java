@@ -43,8 +43,8 @@ public interface CuttingContract {
     }
 
     interface CuttingModel extends IModel {
-        Observable<PhotoListResp> getPhotoList_main(String appName);
+        Observable<PhotoListResp> getPhotoList_main(String url);
 
-        Observable<PhotoDetailResp> getPhotoDetail_main(String id);
+        Observable<PhotoDetailResp> getPhotoDetail_main(String url);
     }
 }

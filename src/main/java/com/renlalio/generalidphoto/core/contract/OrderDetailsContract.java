@@ -19,7 +19,7 @@ public interface OrderDetailsContract {
     interface View extends IView {
         Activity getActivity();
 
-        TextView getId();
+        TextView getOrderNoView();
 
         TextView getConsigneeView();
 
@@ -31,7 +31,7 @@ public interface OrderDetailsContract {
 
         TextView getCreateDateView();
 
-        TextView getPrice();
+        TextView getPriceView();
 
         LinearLayout getLogisticsLayout();
 
@@ -41,6 +41,6 @@ public interface OrderDetailsContract {
     }
 
     interface Model extends IModel {
-        Observable<MyOrder> getOrderInfo_main(String orderCode);
+        Observable<MyOrder> getOrderInfo_main(String url);
     }
 }

@@ -19,7 +19,7 @@ public interface PhotoDetailsContract {
 
         TextView getTitleView();
 
-        TextView getSize();
+        TextView getSizeView();
 
         TextView getPixelView();
 
@@ -29,6 +29,6 @@ public interface PhotoDetailsContract {
     }
 
     interface Model extends IModel {
-        Observable<PhotoDetailResp> getPhotoDetail_main(String photoId);
+        Observable<PhotoDetailResp> getPhotoDetail_main(String url);
     }
 }

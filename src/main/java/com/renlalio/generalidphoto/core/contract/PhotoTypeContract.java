@@ -23,6 +23,6 @@ public interface PhotoTypeContract {
     }
 
     interface PhotoTypeMvpModel extends IModel {
-        Observable<PhotoListResp> getPhotoList_main(String s);
+        Observable<PhotoListResp> getPhotoList_main(String url);
     }
 }

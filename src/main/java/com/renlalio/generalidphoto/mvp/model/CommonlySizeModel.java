@@ -37,12 +37,12 @@ public class CommonlySizeModel extends BaseModel implements CommonlySizeContract
     }
 
     /**
-     * The token is passed to the service call as given; null or empty tokens are not checked here.
+     * The url is passed to the service call as given; null or empty urls are not checked here.
      */
     @Override
-    public Observable<PhotoListResp> getPhotoList_main(String token) {
+    public Observable<PhotoListResp> getPhotoList_main(String url) {
         // The service comes from the repository manager, so calling this after onDestroy depends
         // on that manager still working.
-        return mRepositoryManager.obtainRetrofitService(Api.class).getCommonlySize_main(token);
+        return mRepositoryManager.obtainRetrofitService(Api.class).getCommonlySize_main(url);
     }
 }

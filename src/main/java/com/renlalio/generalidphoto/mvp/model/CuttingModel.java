@@ -42,17 +42,17 @@ public class CuttingModel extends BaseModel implements CuttingContract.CuttingMo
      * it is cached.
      */
     @Override
-    public Observable<PhotoListResp> getPhotoList_main(String appName) {
+    public Observable<PhotoListResp> getPhotoList_main(String url) {
         return mRepositoryManager.obtainRetrofitService(Api.class)
-                .getCommonlySize_main(appName);
+                .getCommonlySize_main(url);
     }
 
     /**
-     * The id is passed through unchanged; null or empty handling is left to the Api call.
+     * The url is passed through unchanged; null or empty handling is left to the Api call.
      */
     @Override
-    public Observable<PhotoDetailResp> getPhotoDetail_main(String id) {
+    public Observable<PhotoDetailResp> getPhotoDetail_main(String url) {
         return mRepositoryManager.obtainRetrofitService(Api.class)
-                .getSizeDetails_main(id);
+                .getSizeDetails_main(url);
     }
 }

@@ -48,8 +48,8 @@ public class LoginOnModel extends BaseModel implements LoginContract.LoginModel 
         // Keys and values line up by index, as User_Phone to phone, User_Name to userId and
         // User_Pwd to the encoded fixed string; both arrays must stay the same length and in the
         // same order.
-        String str = DeviceUtils.mapToJson(new String[]{"User_Phone","User_Name","User_Pwd"}, new String[]{phone,userId,DeviceUtils.encode("123456").toUpperCase()});
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"),str);
+        String json = DeviceUtils.mapToJson(new String[]{"User_Phone","User_Name","User_Pwd"}, new String[]{phone,userId,DeviceUtils.encode("123456").toUpperCase()});
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),json);
         // The code is sent beside the JSON body, not as part of it.
         return mRepositoryManager.obtainRetrofitService(Api.class).register(body,code);
     }

@@ -39,8 +39,8 @@ public class MineModel extends BaseModel implements MineContract.MineContractMod
     public Observable<Resp> loginOut(String appName, String phone) {
         // Keys and values pair by index: APP_Name to appName and User_Phone to phone. Keep both
         // arrays the same length and order.
-        String str = DeviceUtils.mapToJson(new String[]{"APP_Name","User_Phone"}, new String[]{appName,phone});
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"),str);
+        String json = DeviceUtils.mapToJson(new String[]{"APP_Name","User_Phone"}, new String[]{appName,phone});
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),json);
         return mRepositoryManager.obtainRetrofitService(Api.class).loginOut(body);
     }
 

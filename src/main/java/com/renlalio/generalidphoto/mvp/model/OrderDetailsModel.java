@@ -38,8 +38,8 @@ public class OrderDetailsModel extends BaseModel implements OrderDetailsContract
     }
 
     @Override
-    public Observable<MyOrder> getOrderInfo_main(String orderCode) {
-        return mRepositoryManager.obtainRetrofitService(Api.class).getOrderDetail_main(orderCode);
+    public Observable<MyOrder> getOrderInfo_main(String url) {
+        return mRepositoryManager.obtainRetrofitService(Api.class).getOrderDetail_main(url);
     }
 
 }

@@ -39,7 +39,7 @@ public class PhotoDetailsModel extends BaseModel implements PhotoDetailsContract
     }
 
     @Override
-    public Observable<PhotoDetailResp> getPhotoDetail_main(String photoId) {
-        return mRepositoryManager.obtainRetrofitService(Api.class).getSizeDetails_main(photoId);
+    public Observable<PhotoDetailResp> getPhotoDetail_main(String url) {
+        return mRepositoryManager.obtainRetrofitService(Api.class).getSizeDetails_main(url);
     }
 }

@@ -32,9 +32,9 @@ public class PhotoTypeModel extends BaseModel implements PhotoTypeContract.Photo
     }
 
     @Override
-    public Observable<PhotoListResp> getPhotoList_main(String s) {
+    public Observable<PhotoListResp> getPhotoList_main(String url) {
         return mRepositoryManager.obtainRetrofitService(Api.class)
-                .getCommonlySize_main(s);
+                .getCommonlySize_main(url);
     }
 
 

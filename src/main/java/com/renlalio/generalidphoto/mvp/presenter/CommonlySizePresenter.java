@@ -89,7 +89,7 @@ public class CommonlySizePresenter extends BasePresenter<CommonlySizeContract.Co
 
                         // The listener is set again on each response; position indexes the list
                         // that was stored last.
-                        adapter.setOnItemClickListener((rootView, viewType, data, position) -> {
+                        adapter.setOnItemClickListener((view, viewType, data, position) -> {
                             int id=photoList.get(position).getId();
                             Intent intent=new Intent(mRootView.getActivity(), PhotoDetailsActivity.class);
                             intent.putExtra("details_id",id);

@@ -100,7 +100,7 @@ public class ConfirmPhotoPresenter extends BasePresenter<ConfirmPhotoContract.Mo
         }).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new Consumer<Uri>() {
                     @Override
-                    public void accept(@NonNull Uri bitmap) throws Exception {
+                    public void accept(@NonNull Uri uri) throws Exception {
                         Intent intent = new Intent();
                         // isFirstCut 1 tells the caller that a crop was saved, while
                         // restartCutting sends 0.

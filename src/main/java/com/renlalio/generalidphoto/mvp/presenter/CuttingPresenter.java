@@ -555,7 +555,7 @@ public class CuttingPresenter extends BasePresenter<CuttingContract.CuttingModel
 
     public class PayPopupListener implements CustomPopupWindow.OnItemClickListener {
         @Override
-        public void onContentViewCreated(View view, int position) {
+        public void onContentViewCreated(View view, int layoutResId) {
             Button electronicBtn = view.findViewById(R.id.electronic_btn);
             Button printingBtn = view.findViewById(R.id.printing_btn);
             ImageView delBtn = view.findViewById(R.id.del_btn);
@@ -622,7 +622,7 @@ public class CuttingPresenter extends BasePresenter<CuttingContract.CuttingModel
 
     private class TextInputPopupListener implements CustomPopupWindow.OnItemClickListener {
         @Override
-        public void onContentViewCreated(View view, int position) {
+        public void onContentViewCreated(View view, int layoutResId) {
             EditText editText = view.findViewById(R.id.edit_text_edit);
             TextView cancel = view.findViewById(R.id.edit_text_cancel);
             TextView determine = view.findViewById(R.id.edit_text_determine);

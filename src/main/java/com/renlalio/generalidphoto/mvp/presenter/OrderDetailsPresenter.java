@@ -74,13 +74,13 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsContract.Mo
 
                     @Override
                     public void onNext(@NonNull MyOrder orderDetail) {
-                        mRootView.getId().setText(orderDetail.getOrderNo());
+                        mRootView.getOrderNoView().setText(orderDetail.getOrderNo());
                         mRootView.getConsigneeView().setText(orderDetail.getConsignee());
                         mRootView.getPhoneView().setText(orderDetail.getPhone());
                         mRootView.getAddressView().setText(orderDetail.getAddress());
                         mRootView.getPayTypeView().setText(orderDetail.getPayType());
                         mRootView.getCreateDateView().setText(" " + orderDetail.getCreateDate());
-                        mRootView.getPrice().setText("￥" + orderDetail.getPrice());
+                        mRootView.getPriceView().setText("￥" + orderDetail.getPrice());
                         if (orderDetail.getLogisticsState() == 0) { // 未发货
                             mRootView.getLogisticsLayout().setVisibility(View.GONE);
                             mRootView.getReceivedView().setVisibility(View.GONE);

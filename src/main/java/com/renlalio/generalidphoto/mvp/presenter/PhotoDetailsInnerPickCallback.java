@@ -18,26 +18,26 @@ import java.util.ArrayList;
  */
 class PhotoDetailsInnerPickCallback implements CameraUtils.PictureCallback {
 
-    final PhotoDetailsPresenter.ShotNoticePopupListener presenter;
+    final PhotoDetailsPresenter presenter;
 
-    PhotoDetailsInnerPickCallback(PhotoDetailsPresenter.ShotNoticePopupListener presenter) {
+    PhotoDetailsInnerPickCallback(PhotoDetailsPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public void onResult(ArrayList<LocalMedia> selectList) {
         //选择结果回调
-        presenter.outerPresenter.photoPath = selectList.get(0).getAvailablePath();
-        Bitmap bitmap = BitmapFactory.decodeFile(presenter.outerPresenter.photoPath);
+        presenter.photoPath = selectList.get(0).getAvailablePath();
+        Bitmap bitmap = BitmapFactory.decodeFile(presenter.photoPath);
         ImageSaveUtils.saveBitmap(bitmap, AppConstants.PHOTO_SAVE_PATH);
         //跳转到换背景页
-        Intent intent = new Intent(presenter.outerPresenter.mRootView.getActivity(), ChangeBgActivity.class);
-        intent.putExtra("path", presenter.outerPresenter.photoPath);
-        intent.putExtra("width", presenter.outerPresenter.previewWidth);
-        intent.putExtra("height", presenter.outerPresenter.previewHeight);
-        intent.putExtra("number", presenter.outerPresenter.photoNumber);
-        intent.putExtra("title", presenter.outerPresenter.photoTitle);
-        intent.putExtra("goods_id", presenter.outerPresenter.photoId);
+        Intent intent = new Intent(presenter.mRootView.getActivity(), ChangeBgActivity.class);
+        intent.putExtra("path", presenter.photoPath);
+        intent.putExtra("width", presenter.previewWidth);
+        intent.putExtra("height", presenter.previewHeight);
+        intent.putExtra("number", presenter.photoNumber);
+        intent.putExtra("title", presenter.photoTitle);
+        intent.putExtra("goods_id", presenter.photoId);
         ArmsUtils.startActivity(intent);
     }
 

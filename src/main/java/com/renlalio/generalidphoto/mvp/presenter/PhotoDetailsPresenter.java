@@ -82,8 +82,8 @@ public class PhotoDetailsPresenter extends BasePresenter<PhotoDetailsContract.Mo
         int id = intent.getIntExtra("details_id", 0);
         loadPhotoDetail(id);
         if (photoPath != null) {
-            Intent intent1 = new Intent(mRootView.getActivity(), ChangeBgActivity.class).putExtra("path", photoPath);
-            ArmsUtils.startActivity(intent1);
+            Intent changeBgIntent = new Intent(mRootView.getActivity(), ChangeBgActivity.class).putExtra("path", photoPath);
+            ArmsUtils.startActivity(changeBgIntent);
         }
     }
 
@@ -104,7 +104,7 @@ public class PhotoDetailsPresenter extends BasePresenter<PhotoDetailsContract.Mo
                     public void onNext(PhotoDetailResp response) {
                         LoadingUtils.dismiss();
                         mRootView.getTitleView().setText(response.getData().get(0).getTitle());
-                        mRootView.getSize().setText(SizeFormatUtils.format(response.getData().get(0).getSize()));
+                        mRootView.getSizeView().setText(SizeFormatUtils.format(response.getData().get(0).getSize()));
                         mRootView.getPixelView().setText(response.getData().get(0).getPixel() + "px");
                         mRootView.getResolvingPowerView().setText(response.getData().get(0).getResolvingPower());
                         mRootView.getFormatView().setText(response.getData().get(0).getFormat());
@@ -155,7 +155,6 @@ public class PhotoDetailsPresenter extends BasePresenter<PhotoDetailsContract.Mo
      */
     public class ShotNoticePopupListener implements CustomPopupWindow.OnItemClickListener, PopupWindow.OnDismissListener {
         Banner banner;
-        final PhotoDetailsPresenter outerPresenter = PhotoDetailsPresenter.this;
 
         @Override
         public void onContentViewCreated(View contentView, int layoutResId) {
@@ -188,7 +187,7 @@ public class PhotoDetailsPresenter extends BasePresenter<PhotoDetailsContract.Mo
                     () -> {
                         CameraUtils cameraUtils = new CameraUtils();
                         cameraUtils.takePicture(mRootView.getActivity(),
-                                new PhotoDetailsInnerPickCallback(this));
+                                new PhotoDetailsInnerPickCallback(PhotoDetailsPresenter.this));
                     });
         }
 

@@ -111,11 +111,11 @@ public class PhotoTypePresenter extends BasePresenter<PhotoTypeContract.PhotoTyp
      * 构建照片类型列表
      */
     private static List<HomeEntity> buildTypeList() {
-        List<HomeEntity> blankAdapterList = new ArrayList<>();
+        List<HomeEntity> types = new ArrayList<>();
         for (int i = 0; i < AppConstants.HOME_ICONS.length; i++) {
-            blankAdapterList.add(new HomeEntity(AppConstants.HOME_ICONS[i], AppConstants.HOME_TITLES[i]));
+            types.add(new HomeEntity(AppConstants.HOME_ICONS[i], AppConstants.HOME_TITLES[i]));
         }
-        return blankAdapterList;
+        return types;
     }
 
     /**

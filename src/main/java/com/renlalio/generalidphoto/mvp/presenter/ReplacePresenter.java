@@ -174,14 +174,14 @@ public class ReplacePresenter extends BasePresenter<ReplaceContract.ReplaceModel
      */
     public void initRecyclerViews() {
         adapter = new ReplaceAdapter(firstDataList);
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL);
-        mRootView.getFirstRecyclerView().setLayoutManager(staggeredGridLayoutManager);
+        StaggeredGridLayoutManager firstLayoutManager = new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL);
+        mRootView.getFirstRecyclerView().setLayoutManager(firstLayoutManager);
         mRootView.getFirstRecyclerView().setAdapter(adapter);
 
 
         adapter2 = new ReplaceAdapter2(secondDataList);
-        StaggeredGridLayoutManager staggeredGridLayoutManager1 = new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL);
-        mRootView.getSecondRecyclerView().setLayoutManager(staggeredGridLayoutManager1);
+        StaggeredGridLayoutManager secondLayoutManager = new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL);
+        mRootView.getSecondRecyclerView().setLayoutManager(secondLayoutManager);
         mRootView.getSecondRecyclerView().setAdapter(adapter2);
     }
 
@@ -224,8 +224,8 @@ public class ReplacePresenter extends BasePresenter<ReplaceContract.ReplaceModel
         int left = mRootView.getPhotoLayout().getLeft();
         int top = mRootView.getPhotoLayout().getTop();
         Log.e(TAG, "getSave: " + imagePath);
-        Bitmap videoBitmap = BitmapFactory.decodeFile(imagePath);
-        if (stickerDrawable == null && videoBitmap == null) {
+        Bitmap photoBitmap = BitmapFactory.decodeFile(imagePath);
+        if (stickerDrawable == null && photoBitmap == null) {
             ToastUtils.show("图片保存出错~");
             return;
         }
@@ -236,7 +236,7 @@ public class ReplacePresenter extends BasePresenter<ReplaceContract.ReplaceModel
             image.delete();
         }
         if (stickerDrawable == null) {
-            ImageSaveUtils.saveBitmap(videoBitmap, AppConstants.SAVE_PATH);
+            ImageSaveUtils.saveBitmap(photoBitmap, AppConstants.SAVE_PATH);
             Intent intent = new Intent(mRootView.getActivity(), ElectronicPayActivity.class);
             // Both branches open the payment screen with byval_mode 3 once the file is written.
             intent.putExtra("byval_mode", 3);

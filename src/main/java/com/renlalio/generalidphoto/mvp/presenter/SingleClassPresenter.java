@@ -62,7 +62,7 @@ public class SingleClassPresenter extends BasePresenter<SingleClassContract.Mode
     }
 
     /**
-     * position defaults to 0 and indexes CATEGORY_NAMES, so it must be within that array. The
+     * position defaults to 0 and indexes HOME_TITLES, so it must be within that array. The
      * server type id is position plus 2, e.g. position 0 requests typeid 2.
      */
     public void initView() {

@@ -30,7 +30,7 @@ public class Express {
         public Express(boolean isLocalExpressPrice) {
             this.isLocalExpressPrice = isLocalExpressPrice;
             if (isLocalExpressPrice) {
-                // Local fallback price table: 33 provinces, grouped by price 10, 13, 14, 18, 20,
+                // Local fallback price table: 31 provinces, grouped by price 10, 13, 14, 18, 20,
                 // 25. The sample response above differs, for example 黑龙江 14 in both but 四川 15
                 // there and 14 here.
                 list = new ArrayList<>();

@@ -166,13 +166,13 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     /**
      * The picker is started only from the callback handed to PermissionUtils, with cropping off;
-     * the picked result goes to StoragePermissionCallback.
+     * the picked result goes to MainPickCallback.
      */
     public void requestStoragePermission(){
         PermissionUtils.requestPermission(this, PermissionUtils.getStoragePermissions(this), "是否同意获取存储权限，需要存储权限获取图片，用于接下来的处理", () -> {
             CameraUtils cameraUtils = new CameraUtils();
             cameraUtils.setCrop(false);
-            cameraUtils.pickImage(MainActivity.this, new StoragePermissionCallback(MainActivity.this));
+            cameraUtils.pickImage(MainActivity.this, new MainPickCallback(MainActivity.this));
         });
     }
 }

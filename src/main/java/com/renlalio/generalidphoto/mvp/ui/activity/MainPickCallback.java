@@ -10,10 +10,10 @@ import java.util.ArrayList;
 /**
  * Takes the photo picked on the home screen to the change-clothes screen.
  */
-public class StoragePermissionCallback implements CameraUtils.PictureCallback {
+public class MainPickCallback implements CameraUtils.PictureCallback {
     private final MainActivity activity;
 
-    public StoragePermissionCallback(MainActivity activity) {
+    public MainPickCallback(MainActivity activity) {
         this.activity = activity;
     }
 

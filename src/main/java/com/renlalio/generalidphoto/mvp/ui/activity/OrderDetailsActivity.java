@@ -117,7 +117,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
      * unbound.
      */
     @Override
-    public TextView getId() {
+    public TextView getOrderNoView() {
         return orderId;
     }
 
@@ -142,7 +142,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
     }
 
     @Override
-    public TextView getPrice() {
+    public TextView getPriceView() {
         return orderPrice;
     }
 

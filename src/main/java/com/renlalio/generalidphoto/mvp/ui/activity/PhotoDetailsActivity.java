@@ -132,7 +132,7 @@ public class PhotoDetailsActivity extends BaseActivity<PhotoDetailsPresenter> im
     }
 
     @Override
-    public TextView getSize() {
+    public TextView getSizeView() {
         return detailsSize;
     }
 

@@ -65,7 +65,7 @@ public class PrintingPayActivity extends BaseActivity<PrintingPayPresenter> impl
      * becomes 0. onResume passes the value every time, so the presenter also sees -1 on first
      * display.
      */
-    private int orderId = -1;
+    private int addressId = -1;
 
     @Override
     public TextView getPhoneView() {
@@ -212,9 +212,9 @@ public class PrintingPayActivity extends BaseActivity<PrintingPayPresenter> impl
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only an OK result from request 1 updates orderId. A cancel keeps the previous value.
+        // Only an OK result from request 1 updates addressId. A cancel keeps the previous value.
         if (requestCode == 1 && resultCode == RESULT_OK) {
-            orderId = data.getIntExtra("order_id", 0);
+            addressId = data.getIntExtra("order_id", 0);
         }
     }
 
@@ -223,6 +223,6 @@ public class PrintingPayActivity extends BaseActivity<PrintingPayPresenter> impl
         super.onResume();
         // Android delivers onActivityResult before onResume, so after returning from the address
         // list the presenter receives the new value here.
-        mPresenter.onAddressSelected(orderId);
+        mPresenter.onAddressSelected(addressId);
     }
 }

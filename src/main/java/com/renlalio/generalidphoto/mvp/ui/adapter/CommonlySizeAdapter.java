@@ -61,7 +61,7 @@ public class CommonlySizeAdapter extends DefaultAdapter<PhotoListResp.Data> {
         public void setData(@NonNull PhotoListResp.Data data, int position) {
             commonlySizeTitle.setText(data.getTitle());
             // Example: a formatted size "25x35mm" with pixel "295x413" shows as
-            // "25x35mm/295x413px", assuming formatSize yields that text.
+            // "25x35mm/295x413px".
             commonlySizeMmPx.setText(SizeFormatUtils.format(data.getSize()) + "/" + data.getPixel() + "px");
         }
     }

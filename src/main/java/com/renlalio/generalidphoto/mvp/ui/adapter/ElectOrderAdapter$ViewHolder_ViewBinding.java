@@ -28,7 +28,7 @@ public class ElectOrderAdapter$ViewHolder_ViewBinding implements Unbinder {
     holder.orderPhotoName = Utils.findRequiredViewAsType(view, R.id.order_photo_name, "field 'orderPhotoName'", TextView.class);
     holder.printOrderPrice = Utils.findRequiredViewAsType(view, R.id.print_order_price, "field 'printOrderPrice'", TextView.class);
     holder.orderRemindMake = Utils.findRequiredViewAsType(view, R.id.order_remind_make, "field 'orderRemindMake'", TextView.class);
-    holder.orderNo = Utils.findRequiredViewAsType(view, R.id.order_make_time, "field 'orderNo'", TextView.class);
+    holder.orderMakeTime = Utils.findRequiredViewAsType(view, R.id.order_make_time, "field 'orderMakeTime'", TextView.class);
     holder.itemElectOrderList = Utils.findRequiredViewAsType(view, R.id.item_elect_order_list, "field 'itemElectOrderList'", LinearLayout.class);
     holder.copyPicAddress = Utils.findRequiredViewAsType(view, R.id.copy_pic_address, "field 'copyPicAddress'", TextView.class);
   }
@@ -47,7 +47,7 @@ public class ElectOrderAdapter$ViewHolder_ViewBinding implements Unbinder {
     holder.orderPhotoName = null;
     holder.printOrderPrice = null;
     holder.orderRemindMake = null;
-    holder.orderNo = null;
+    holder.orderMakeTime = null;
     holder.itemElectOrderList = null;
     holder.copyPicAddress = null;
   }

@@ -87,7 +87,7 @@ public class ElectOrderAdapter extends DefaultAdapter<MyOrder> {
         @BindView(R.id.order_remind_make)
         TextView orderRemindMake;
         @BindView(R.id.order_make_time)
-        TextView orderNo;
+        TextView orderMakeTime;
         @BindView(R.id.item_elect_order_list)
         LinearLayout itemElectOrderList;
         @BindView(R.id.copy_pic_address)
@@ -105,14 +105,14 @@ public class ElectOrderAdapter extends DefaultAdapter<MyOrder> {
             boolean visibleItem = false;
             if (data.getCommodityId() == 0) {
                 visibleItem = true;
-                orderNo.setText(String.valueOf(data.getCreateDate()));
+                orderMakeTime.setText(String.valueOf(data.getCreateDate()));
                 // An empty image string falls back to the bundled placeholder; caching is off, so
                 // the image is fetched anew on each bind.
                 Glide.with(itemView.getContext()).load(!"".equals(data.getCommodityImg()) ? data.getCommodityImg() : R.mipmap.idphoto)
                         .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(orderImg);
                 printOrderPrice.setVisibility(DeviceUtils.isDebugMode() ? View.GONE : View.VISIBLE);
-                // In print mode the label offers copying the image address and the price is
+                // In the overseas build the label offers copying the image address and the price is
                 // hidden; otherwise the label shows the total price and tapping the image copies
                 // the address.
                 if (DeviceUtils.isDebugMode()) {

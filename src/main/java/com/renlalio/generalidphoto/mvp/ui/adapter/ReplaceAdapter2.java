@@ -31,13 +31,13 @@ public class ReplaceAdapter2 extends DefaultAdapter<Clothes.Data> {
 
     /**
      * 刷新适配器
-     * @param into 要刷新的列表
+     * @param items 要刷新的列表
      */
-    public void updateData(List<Clothes.Data> into) {
+    public void updateData(List<Clothes.Data> items) {
         // 1.先清空集合
         mInfos.clear();
         // 添加数据源
-        mInfos.addAll(into);
+        mInfos.addAll(items);
 
         notifyDataSetChanged();
     }
