@@ -156,7 +156,7 @@ public class BillingWrapper implements BillingClientStateListener, PurchasesUpda
      */
     public void initPrice(BillingPriceListener billingPriceListener) {
         Map<String, String> maps = new HashMap<>();
-        maps.put("appname", DeviceUtils.getDeviceId());
+        maps.put("appname", DeviceUtils.getAppName());
         NetUtils.GoogleApiService.goods(NetUtils.mapToResponseUtils.getRequestBody(maps))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -376,7 +376,7 @@ public class BillingWrapper implements BillingClientStateListener, PurchasesUpda
         Map<String, String> maps = new HashMap<>();
         maps.put("purchase_token", purchase.getPurchaseToken());
         maps.put("product_id", productDetails.getProductId());
-        maps.put("appname", DeviceUtils.getDeviceId());
+        maps.put("appname", DeviceUtils.getAppName());
         maps.put("account", UserManager.getUser().getUserId());
         maps.put("client_id", DeviceUtils.getClientId(mActivity));
         maps.put("phone_type", DeviceUtils.getPhoneType());

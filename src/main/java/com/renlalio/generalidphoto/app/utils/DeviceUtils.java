@@ -32,7 +32,7 @@ public final class DeviceUtils {
     /**
      * @return the app name that the server expects in its appname parameters
      */
-    public static String getDeviceId() {
+    public static String getAppName() {
         return APP_NAME;
     }
 
@@ -40,7 +40,7 @@ public final class DeviceUtils {
      * The overseas (Google Play) build: Google sign-in and billing, no printing, no statistics.
      * Read from the manifest meta-data GOOGLE_PLAY.
      */
-    public static boolean isDebugMode() {
+    public static boolean isGooglePlay() {
         Bundle metaData = metaData(AppContextHolder.getContext());
         return metaData != null && metaData.getBoolean("GOOGLE_PLAY");
     }

@@ -114,7 +114,7 @@ public class AddressListPresenter extends BasePresenter<AddressListContract.Addr
             mRootView.hideLoading();
             return;
         }
-        mModel.getAddress(DeviceUtils.getDeviceId(), UserManager.getUser().getUserId())
+        mModel.getAddress(DeviceUtils.getAppName(), UserManager.getUser().getUserId())
                 .retryWhen(new RetryWithDelay(2, 2))
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<Address>>(errorHandler) {

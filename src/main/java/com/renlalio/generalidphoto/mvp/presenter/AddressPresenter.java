@@ -225,7 +225,7 @@ public class AddressPresenter extends BasePresenter<AddressContract.AddressModel
         } else if (mRootView.getWomanButton().isChecked()) {
             consignee += mRootView.getActivity().getString(R.string.woman);
         }
-        String appName = DeviceUtils.getDeviceId();
+        String appName = DeviceUtils.getAppName();
         String userId = UserManager.getUser().getUserId();
         Observable<Resp> request = addressId == NO_ADDRESS
                 ? mModel.addAddress(appName, userId, consignee, phone, region, detail)

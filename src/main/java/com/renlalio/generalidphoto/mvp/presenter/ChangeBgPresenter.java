@@ -372,7 +372,7 @@ public class ChangeBgPresenter extends BasePresenter<ChangeBgContract.ChangeBgMo
             ImageView delButton = contentView.findViewById(R.id.del_btn);
             Button printingButton = contentView.findViewById(R.id.printing_btn);
 
-            printingButton.setVisibility(DeviceUtils.isDebugMode() ? View.GONE : View.VISIBLE);
+            printingButton.setVisibility(DeviceUtils.isGooglePlay() ? View.GONE : View.VISIBLE);
 
             Bitmap bitmap;
             if (!isHomeMode) {

@@ -561,7 +561,7 @@ public class CuttingPresenter extends BasePresenter<CuttingContract.CuttingModel
             ImageView delBtn = view.findViewById(R.id.del_btn);
             // The print button is hidden or shown each time the popup content is bound, based on
             // the device check.
-            if (DeviceUtils.isDebugMode()) {
+            if (DeviceUtils.isGooglePlay()) {
                 printingBtn.setVisibility(View.GONE);
             } else {
                 printingBtn.setVisibility(View.VISIBLE);

@@ -62,7 +62,7 @@ public class ElectronicOrderPresenter extends BasePresenter<ElectronicOrderContr
     }
 
     private void loadOrderList() {
-        final String appName = DeviceUtils.getDeviceId();
+        final String appName = DeviceUtils.getAppName();
         final String userId = UserManager.getUser().getUserId();
         Log.e(TAG, "orderList: " + userId);
         mModel.getOrderList(appName, userId)

@@ -217,7 +217,7 @@ public class ElectronicPayPresenter extends BasePresenter<ElectronicPayContract.
                 .diskCacheStrategy(DiskCacheStrategy.NONE).into(mRootView.getImageView());
         orderName = mRootView.getTitleView().getText().toString();
         LogUtils.debugInfo(TAG, "showContent: " + imageUrl);
-        if (DeviceUtils.isDebugMode()) {
+        if (DeviceUtils.isGooglePlay()) {
             BillingWrapper.getInstance().InitBilling(mRootView.getActivity());
             BillingWrapper.getInstance().setListen(new BillingWrapper.ResultListen() {
                 @Override
@@ -502,12 +502,12 @@ public class ElectronicPayPresenter extends BasePresenter<ElectronicPayContract.
                 String imgId = key + "";
                 String userId=UserManager.getUser() != null ? UserManager.getUser().getUserId() : null;
                 Log.e(TAG, "" + userId);
-                if (DeviceUtils.isDebugMode()) {
+                if (DeviceUtils.isGooglePlay()) {
                     buyBillingItem(imgId);
                 } else {
                     String param = DeviceUtils.mapToJson(
                             new String[]{"client_id", "user_name", "phone_type", "commodity_id", "version", "app_name", "commodity_name", "commodity_img"},
-                            new String[]{DeviceUtils.getClientId(mRootView.getActivity()), userId, DeviceUtils.getPhoneType(), "00", "1.0", DeviceUtils.getDeviceId(), orderName, imgId});
+                            new String[]{DeviceUtils.getClientId(mRootView.getActivity()), userId, DeviceUtils.getPhoneType(), "00", "1.0", DeviceUtils.getAppName(), orderName, imgId});
                     LogUtils.debugInfo(TAG, "setPayParam: " + param);
                     Log.e("shujuceshi", "getJson: " + param);
                     ToastUtils.show(R.string.common_upload_success);

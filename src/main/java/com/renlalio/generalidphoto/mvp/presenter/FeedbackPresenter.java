@@ -70,7 +70,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.FeedbackMo
         // UserManager.getUser() is not null-checked here, so this screen assumes a logged-in user.
         // RetryWithDelay(2, 1) resubscribes up to twice, one second apart, before the error
         // reaches the handler.
-        mModel.feedback(content, UserManager.getUser().getUserId(), "android", DeviceUtils.getDeviceId())
+        mModel.feedback(content, UserManager.getUser().getUserId(), "android", DeviceUtils.getAppName())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(disposable -> {

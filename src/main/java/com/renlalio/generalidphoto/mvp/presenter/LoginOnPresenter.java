@@ -127,10 +127,10 @@ public class LoginOnPresenter extends BasePresenter<LoginContract.LoginModel, Lo
      * 则直接登录
      */
     public void registerAndLogin(String userId, String userName, String userIcon) {
-        LogUtils.debugInfo(TAG,"otherLogin: " +DeviceUtils.getDeviceId()+"  "+userId+"   "+ userName);
+        LogUtils.debugInfo(TAG,"otherLogin: " +DeviceUtils.getAppName()+"  "+userId+"   "+ userName);
         // The server reply decides the outcome: "SUCCESS" is a new account and "Account Exist" an
         // existing one; both save the user and finish. Any other state only shows a failure toast.
-        mModel.register(DeviceUtils.getDeviceId(), userId, userName)
+        mModel.register(DeviceUtils.getAppName(), userId, userName)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(disposable -> {

@@ -67,7 +67,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModel, MainCon
         // Runs only when a saved user has a non-empty id, meaning someone has logged in through QQ
         // or WeChat.
         if (UserManager.getUser() != null && !TextUtils.isEmpty(UserManager.getUser().getUserId())) {
-            mModel.activation(UserManager.getUser().getUserId(), DeviceUtils.getDeviceId())
+            mModel.activation(UserManager.getUser().getUserId(), DeviceUtils.getAppName())
                     .subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(2, 1))
                     .doOnSubscribe(disposable -> {
@@ -94,10 +94,10 @@ public class MainPresenter extends BasePresenter<MainContract.MainModel, MainCon
 
     public void reportStatics() {
         String model = Build.BRAND;
-        String deviceId = DeviceUtils.getDeviceId();
+        String appName = DeviceUtils.getAppName();
         String networkType = DeviceUtils.getNetworkType(mRootView.getActivity());
 
-        mModel.setStatics(model, networkType, deviceId)
+        mModel.setStatics(model, networkType, appName)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(disposable -> {
@@ -135,8 +135,8 @@ public class MainPresenter extends BasePresenter<MainContract.MainModel, MainCon
      * 检查广告是否能够弹出
      */
     public void checkAdvertisement() {
-        String deviceId = DeviceUtils.getDeviceId();
-        mModel.advertisement(deviceId)
+        String appName = DeviceUtils.getAppName();
+        mModel.advertisement(appName)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .doOnSubscribe(disposable -> {
@@ -163,7 +163,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModel, MainCon
         // not sent again.
         String mDKey = DataHelper.getStringSF(mRootView.getActivity(), "mDisk_first_1");
         if (TextUtils.isEmpty(mDKey)) {
-            mModel.firstLogin(DeviceUtils.getDeviceId())
+            mModel.firstLogin(DeviceUtils.getAppName())
                     .subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(2, 1))
                     .doOnSubscribe(disposable -> {
@@ -233,12 +233,12 @@ public class MainPresenter extends BasePresenter<MainContract.MainModel, MainCon
         String mDKey = DataHelper.getStringSF(mRootView.getActivity(), "mDisk_open_staisc");
         if (TextUtils.isEmpty(mDKey)) {
             String model = Build.BRAND;
-            String deviceId = DeviceUtils.getDeviceId();
+            String appName = DeviceUtils.getAppName();
             String channelId = DeviceUtils.getChannel(mRootView.getActivity());
             // Unlike the other requests, this chain sets no schedulers or retry, so it runs on
             // whatever thread the model's observable uses, and a failure is retried only on the
             // next launch.
-            mModel.firstOpenStatics(deviceId, model, channelId)
+            mModel.firstOpenStatics(appName, model, channelId)
                     .compose(RxUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
                         @Override

@@ -132,7 +132,7 @@ public class MinePresenter extends BasePresenter<MineContract.MineContractModel,
     }
 
     private void logout(String user_id) {
-        mModel.loginOut(DeviceUtils.getDeviceId(), user_id)
+        mModel.loginOut(DeviceUtils.getAppName(), user_id)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(disposable -> {

@@ -66,7 +66,7 @@ public class PrintingOrderPresenter extends BasePresenter<PrintingOrderContract.
      */
     private void loadOrders(){
 
-        mModel.getOrderList(DeviceUtils.getDeviceId(), UserManager.getUser().getUserId())
+        mModel.getOrderList(DeviceUtils.getAppName(), UserManager.getUser().getUserId())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .doOnSubscribe(disposable -> {

@@ -104,7 +104,7 @@ public class PrintingPayPresenter extends BasePresenter<PrintingPayContract.Prin
      * 组装要提交到服务器的支付数据json
      */
     private void buildPayJson() {
-        String appName = DeviceUtils.getDeviceId();
+        String appName = DeviceUtils.getAppName();
         String userName = UserManager.getUser().getUserId();
         String clientId = DeviceUtils.getClientId(mRootView.getActivity());
         String phoneType = DeviceUtils.getPhoneType();

@@ -53,7 +53,7 @@ public class AccountLoginActivity extends FragmentActivity {
         String json = DeviceUtils.mapToJson(new String[]{"User_Phone", "User_Name", "User_Pwd"},
                 new String[]{account, account, DeviceUtils.encode(password).toUpperCase()});
         request = ((App) getApplication()).getAppComponent().repositoryManager().obtainRetrofitService(Api.class)
-                .register(RequestBody.create(MediaType.parse("application/json"), json), DeviceUtils.getDeviceId())
+                .register(RequestBody.create(MediaType.parse("application/json"), json), DeviceUtils.getAppName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resp -> {

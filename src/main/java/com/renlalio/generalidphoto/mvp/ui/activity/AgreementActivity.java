@@ -42,9 +42,9 @@ public class AgreementActivity extends BaseActivity<AgreementPresenter> implemen
   @SuppressLint("SetJavaScriptEnabled")
   @Override
   public void initData(@Nullable Bundle savedInstanceState) {
-    // Debug builds load agreement_url2 and others agreement_url. The app name is then appended to
-    // the end of the url.
-    String url = DeviceUtils.isDebugMode() ? getString(R.string.agreement_url2) : getString(R.string.agreement_url);
+    // The Google Play build loads agreement_url2 and others agreement_url. The app name is then
+    // appended to the end of the url.
+    String url = DeviceUtils.isGooglePlay() ? getString(R.string.agreement_url2) : getString(R.string.agreement_url);
     url+=getString(R.string.app_name);
     // JavaScript is turned on for the agreement page, and the lint warning for it is suppressed on
     // this method.

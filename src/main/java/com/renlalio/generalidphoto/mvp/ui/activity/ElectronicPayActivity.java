@@ -66,8 +66,9 @@ public class ElectronicPayActivity extends BaseActivity<ElectronicPayPresenter> 
         // The WeChat check mark starts visible, which is the same state the pay_weChat branch
         // sets.
         electWeChatChoice.setVisibility(View.VISIBLE);
-        // In debug mode the payment-method row is hidden, so neither method can be picked.
-        wxZfbZf.setVisibility(DeviceUtils.isDebugMode() ? View.GONE : View.VISIBLE);
+        // In the Google Play build the payment-method row is hidden, so neither method can be
+        // picked.
+        wxZfbZf.setVisibility(DeviceUtils.isGooglePlay() ? View.GONE : View.VISIBLE);
         // Runs after injection, since mPresenter must be set.
         mPresenter.showContent();
     }

@@ -92,15 +92,15 @@ public class LoginOnActivity extends BaseActivity<LoginOnPresenter> implements L
         statementText = findViewById(R.id.tv_statement);
         statementText.setOnClickListener((v) -> startActivity(new Intent(this, PrivacyPolicyActivity.class)));
 
-        // Debug mode shows only Google login. Otherwise Google is hidden and QQ, WeChat and
-        // account login are shown.
-        google_login.setVisibility(DeviceUtils.isDebugMode() ? View.VISIBLE : View.GONE);
-        loginQq.setVisibility(DeviceUtils.isDebugMode() ? View.GONE : View.VISIBLE);
-        login_weChat.setVisibility(DeviceUtils.isDebugMode() ? View.GONE : View.VISIBLE);
-        accountLogin.setVisibility(DeviceUtils.isDebugMode() ? View.GONE : View.VISIBLE);
-        // The client exists only in debug mode. Otherwise it stays null, and the Google click
-        // handler checks for that.
-        if (DeviceUtils.isDebugMode()) {
+        // The Google Play build shows only Google login. Otherwise Google is hidden and QQ, WeChat
+        // and account login are shown.
+        google_login.setVisibility(DeviceUtils.isGooglePlay() ? View.VISIBLE : View.GONE);
+        loginQq.setVisibility(DeviceUtils.isGooglePlay() ? View.GONE : View.VISIBLE);
+        login_weChat.setVisibility(DeviceUtils.isGooglePlay() ? View.GONE : View.VISIBLE);
+        accountLogin.setVisibility(DeviceUtils.isGooglePlay() ? View.GONE : View.VISIBLE);
+        // The client exists only in the Google Play build. Otherwise it stays null, and the Google
+        // click handler checks for that.
+        if (DeviceUtils.isGooglePlay()) {
             GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                     .requestEmail()
                     .build();
@@ -165,7 +165,7 @@ public class LoginOnActivity extends BaseActivity<LoginOnPresenter> implements L
                     ToastUtils.show(R.string.please_agree);
                     return;
                 }
-                // Null outside debug mode, so the click does nothing there.
+                // Null outside the Google Play build, so the click does nothing there.
                 if (googleSignInClient == null) return;
                 Intent intent = googleSignInClient.getSignInIntent();
                 signInLauncher.launch(intent);
@@ -207,12 +207,13 @@ public class LoginOnActivity extends BaseActivity<LoginOnPresenter> implements L
                 @Override
                 public void onActivityResult(ActivityResult result) {
                     Log.e(TAG,"onActivityResult: "+result.getResultCode());
-                    // Only AccountLoginActivity.RESULT_LOGGED_IN closes this screen. In debug mode any other code,
-                    // including a returning account login, is parsed as a Google sign-in result.
+                    // Only AccountLoginActivity.RESULT_LOGGED_IN closes this screen. In the Google
+                    // Play build any other code, including a returning account login, is parsed as
+                    // a Google sign-in result.
                     if (result.getResultCode() == AccountLoginActivity.RESULT_LOGGED_IN) {
                         finish();
                     } else {
-                        if (DeviceUtils.isDebugMode()) {
+                        if (DeviceUtils.isGooglePlay()) {
                             com.google.android.gms.tasks.Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(result.getData());
                             handleSignInResult(task);
                         }

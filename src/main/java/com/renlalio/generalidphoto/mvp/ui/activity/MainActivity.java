@@ -65,9 +65,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         scrollView.setScrollable(false);
         mainHome.setChecked(true);
         mPresenter.setupPager();
-        // The presenter's initData is skipped in debug mode; the advertisement check below runs in
-        // both modes.
-        if (!DeviceUtils.isDebugMode()){
+        // The presenter's initData is skipped in the Google Play build; the advertisement check
+        // below runs in both builds.
+        if (!DeviceUtils.isGooglePlay()){
             mPresenter.initData();
         }
         mPresenter.checkAdvertisement();

@@ -49,9 +49,9 @@ public class PrivacyPolicyActivity extends BaseActivity<PrivacyPolicyPresenter> 
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        // Debug mode loads privacy_url2, otherwise privacy_url. The app name is appended to the
-        // end of either URL.
-        String url = getString((DeviceUtils.isDebugMode() ? R.string.privacy_url2 : R.string.privacy_url)) + getString(R.string.app_name);
+        // The Google Play build loads privacy_url2, otherwise privacy_url. The app name is appended
+        // to the end of either URL.
+        String url = getString((DeviceUtils.isGooglePlay() ? R.string.privacy_url2 : R.string.privacy_url)) + getString(R.string.app_name);
         // JavaScript is on. Single-column layout and overview mode fit the page to the screen
         // width.
         webView.getSettings().setJavaScriptEnabled(true);

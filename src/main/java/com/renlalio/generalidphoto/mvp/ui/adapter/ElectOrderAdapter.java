@@ -111,11 +111,11 @@ public class ElectOrderAdapter extends DefaultAdapter<MyOrder> {
                 Glide.with(itemView.getContext()).load(!"".equals(data.getCommodityImg()) ? data.getCommodityImg() : R.mipmap.idphoto)
                         .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(orderImg);
-                printOrderPrice.setVisibility(DeviceUtils.isDebugMode() ? View.GONE : View.VISIBLE);
+                printOrderPrice.setVisibility(DeviceUtils.isGooglePlay() ? View.GONE : View.VISIBLE);
                 // In the overseas build the label offers copying the image address and the price is
                 // hidden; otherwise the label shows the total price and tapping the image copies
                 // the address.
-                if (DeviceUtils.isDebugMode()) {
+                if (DeviceUtils.isGooglePlay()) {
                     copyPicAddress.setText(itemView.getContext().getString(R.string.pic_address));
                     printOrderPrice.setVisibility(View.GONE);
                     // Only the listener for the current mode is set, so a recycled row may keep a
