@@ -13,6 +13,7 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.zip.GZIPInputStream;
 
 /**
  * Static helpers for reading, copying and closing streams; the class is never instantiated.
@@ -58,7 +59,7 @@ public final class IOUtils {
     @KeepForSdk
     public static boolean isGzipByteBuffer(@NonNull byte[] bytes) {
         // Gzip magic bytes 0x1f 0x8b, read as a little-endian short.
-        return bytes.length > 1 && ((bytes[0] & 255) | ((bytes[1] & 255) << 8)) == 35615;
+        return bytes.length > 1 && ((bytes[0] & 255) | ((bytes[1] & 255) << 8)) == GZIPInputStream.GZIP_MAGIC;
     }
 
     @KeepForSdk

@@ -17,13 +17,13 @@ public final class PlatformVersion {
     /**
      * API levels 11 through 14 always return true, so the code evidently never runs below 14.
      */
-    @ChecksSdkIntAtLeast(api = 11)
+    @ChecksSdkIntAtLeast(api = VERSION_CODES.HONEYCOMB)
     @KeepForSdk
     public static boolean isAtLeastHoneycomb() {
         return true;
     }
 
-    @ChecksSdkIntAtLeast(api = 12)
+    @ChecksSdkIntAtLeast(api = VERSION_CODES.HONEYCOMB_MR1)
     @KeepForSdk
     public static boolean isAtLeastHoneycombMR1() {
         return true;
@@ -35,111 +35,111 @@ public final class PlatformVersion {
         return true;
     }
 
-    @ChecksSdkIntAtLeast(api = 15)
+    @ChecksSdkIntAtLeast(api = VERSION_CODES.ICE_CREAM_SANDWICH_MR1)
     @KeepForSdk
     public static boolean isAtLeastIceCreamSandwichMR1() {
-        return VERSION.SDK_INT >= 15;
+        return VERSION.SDK_INT >= VERSION_CODES.ICE_CREAM_SANDWICH_MR1;
     }
 
-    @ChecksSdkIntAtLeast(api = 16)
+    @ChecksSdkIntAtLeast(api = VERSION_CODES.JELLY_BEAN)
     @KeepForSdk
     public static boolean isAtLeastJellyBean() {
-        return VERSION.SDK_INT >= 16;
+        return VERSION.SDK_INT >= VERSION_CODES.JELLY_BEAN;
     }
 
-    @ChecksSdkIntAtLeast(api = 17)
+    @ChecksSdkIntAtLeast(api = VERSION_CODES.JELLY_BEAN_MR1)
     @KeepForSdk
     public static boolean isAtLeastJellyBeanMR1() {
-        return VERSION.SDK_INT >= 17;
+        return VERSION.SDK_INT >= VERSION_CODES.JELLY_BEAN_MR1;
     }
 
-    @ChecksSdkIntAtLeast(api = 18)
+    @ChecksSdkIntAtLeast(api = VERSION_CODES.JELLY_BEAN_MR2)
     @KeepForSdk
     public static boolean isAtLeastJellyBeanMR2() {
-        return VERSION.SDK_INT >= 18;
+        return VERSION.SDK_INT >= VERSION_CODES.JELLY_BEAN_MR2;
     }
 
-    @ChecksSdkIntAtLeast(api = 19)
+    @ChecksSdkIntAtLeast(api = VERSION_CODES.KITKAT)
     @KeepForSdk
     public static boolean isAtLeastKitKat() {
-        return VERSION.SDK_INT >= 19;
+        return VERSION.SDK_INT >= VERSION_CODES.KITKAT;
     }
 
-    @ChecksSdkIntAtLeast(api = 20)
+    @ChecksSdkIntAtLeast(api = VERSION_CODES.KITKAT_WATCH)
     @KeepForSdk
     public static boolean isAtLeastKitKatWatch() {
-        return VERSION.SDK_INT >= 20;
+        return VERSION.SDK_INT >= VERSION_CODES.KITKAT_WATCH;
     }
 
-    @ChecksSdkIntAtLeast(api = 21)
+    @ChecksSdkIntAtLeast(api = VERSION_CODES.LOLLIPOP)
     @KeepForSdk
     public static boolean isAtLeastLollipop() {
-        return VERSION.SDK_INT >= 21;
+        return VERSION.SDK_INT >= VERSION_CODES.LOLLIPOP;
     }
 
     @ChecksSdkIntAtLeast(api = VERSION_CODES.LOLLIPOP_MR1)
     @KeepForSdk
     public static boolean isAtLeastLollipopMR1() {
-        return VERSION.SDK_INT >= 22;
+        return VERSION.SDK_INT >= VERSION_CODES.LOLLIPOP_MR1;
     }
 
-    @ChecksSdkIntAtLeast(api = 23)
+    @ChecksSdkIntAtLeast(api = VERSION_CODES.M)
     @KeepForSdk
     public static boolean isAtLeastM() {
-        return VERSION.SDK_INT >= 23;
+        return VERSION.SDK_INT >= VERSION_CODES.M;
     }
 
     @ChecksSdkIntAtLeast(api = VERSION_CODES.N)
     @KeepForSdk
     public static boolean isAtLeastN() {
-        return VERSION.SDK_INT >= 24;
+        return VERSION.SDK_INT >= VERSION_CODES.N;
     }
 
-    @ChecksSdkIntAtLeast(api = 26)
+    @ChecksSdkIntAtLeast(api = VERSION_CODES.O)
     @KeepForSdk
     public static boolean isAtLeastO() {
-        return VERSION.SDK_INT >= 26;
+        return VERSION.SDK_INT >= VERSION_CODES.O;
     }
 
     @ChecksSdkIntAtLeast(api = VERSION_CODES.P)
     @KeepForSdk
     public static boolean isAtLeastP() {
-        return VERSION.SDK_INT >= 28;
+        return VERSION.SDK_INT >= VERSION_CODES.P;
     }
 
-    @ChecksSdkIntAtLeast(api = 29)
+    @ChecksSdkIntAtLeast(api = VERSION_CODES.Q)
     @KeepForSdk
     public static boolean isAtLeastQ() {
-        return VERSION.SDK_INT >= 29;
+        return VERSION.SDK_INT >= VERSION_CODES.Q;
     }
 
-    @ChecksSdkIntAtLeast(api = 30)
+    @ChecksSdkIntAtLeast(api = VERSION_CODES.R)
     @KeepForSdk
     public static boolean isAtLeastR() {
-        return VERSION.SDK_INT >= 30;
+        return VERSION.SDK_INT >= VERSION_CODES.R;
     }
 
-    @ChecksSdkIntAtLeast(api = 31)
+    @ChecksSdkIntAtLeast(api = VERSION_CODES.S)
     @KeepForSdk
     public static boolean isAtLeastS() {
-        return VERSION.SDK_INT >= 31;
+        return VERSION.SDK_INT >= VERSION_CODES.S;
     }
 
-    @ChecksSdkIntAtLeast(api = 32)
+    @ChecksSdkIntAtLeast(api = VERSION_CODES.S_V2)
     @KeepForSdk
     public static boolean isAtLeastSv2() {
-        return VERSION.SDK_INT >= 32;
+        return VERSION.SDK_INT >= VERSION_CODES.S_V2;
     }
 
-    @ChecksSdkIntAtLeast(api = 33)
+    @ChecksSdkIntAtLeast(api = VERSION_CODES.TIRAMISU)
     @KeepForSdk
     public static boolean isAtLeastT() {
         // Also true on a T preview build, where SDK_INT is still below 33 but the codename starts
         // with T.
-        return VERSION.SDK_INT >= 33 || VERSION.CODENAME.charAt(0) == 'T';
+        return VERSION.SDK_INT >= VERSION_CODES.TIRAMISU || VERSION.CODENAME.charAt(0) == 'T';
     }
 
-    @ChecksSdkIntAtLeast(api = 33, codename = "UpsideDownCake")
+    @ChecksSdkIntAtLeast(api = VERSION_CODES.TIRAMISU, codename = "UpsideDownCake")
     @KeepForSdk
     public static boolean isAtLeastU() {
         // Needs both checks, so a U result also implies isAtLeastT.
