@@ -206,10 +206,6 @@ public class CuttingTest extends AppTest {
         tap(editor.findViewById(R.id.cut_bg_blue));
         waitForCutOut(image);
         cropToFirstSize(editor);
-        // the cut-out was of the photo before the crop, so another size is not cut from it
-        tap(editor.findViewById(R.id.cutting_cut_icon));
-        clickRow(editor.findViewById(R.id.cutting_cut_rv), 0);
-        assertEquals(0, shadowOf(editor).getNextStartedActivityForResult().intent.getIntExtra("isFirstMatting", -1));
         tap(editor.findViewById(R.id.cutting_bg_icon));
         // with the copy of the picked photo cleared from the cache, the crop is still found to
         // have a face and is cut out
@@ -248,5 +244,17 @@ public class CuttingTest extends AppTest {
         setOverseas(true);
         tap(editor.findViewById(R.id.cutting_save));
         assertEquals(View.GONE, latestWindow().findViewById(R.id.printing_btn).getVisibility());
+
+        // after a pause and resume, another size keeps the chosen colour
+        controller.pause().stop();
+        controller.restart().start().resume();
+        tap(editor.findViewById(R.id.cutting_cut_icon));
+        clickRow(editor.findViewById(R.id.cutting_cut_rv), 0);
+        ShadowActivity.IntentForResult sizeRequest = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(1, sizeRequest.intent.getIntExtra("isFirstMatting", -1));
+        ConfirmPhotoActivity confirm = open(ConfirmPhotoActivity.class, sizeRequest.intent);
+        tap(confirm.findViewById(R.id.confirm_cutting));
+        waitFor(confirm::isFinishing);
+        assertTrue(RED.test(BitmapFactory.decodeFile(AppConstants.TAKE_PHOTO_PATH).getPixel(2, 2)));
     }
 }

@@ -317,8 +317,9 @@ public class CuttingPresenter extends BasePresenter<CuttingContract.CuttingModel
         sizeWidth = Integer.parseInt(sizeArray[0]);
         sizeHeight = Integer.parseInt(sizeArray[1]);
         // bgColorType 1, 2 and 3 mean red, blue and white; 0 means no colour chosen. A merged
-        // image is written only onto a colour and with the cut-out of the photo shown now.
-        boolean merged = bgColorType != 0 && hasForeground;
+        // image is written only onto a colour and with a cut-out made on this editor; a resume
+        // clears hasForeground but keeps that cut-out.
+        boolean merged = bgColorType != 0 && foregroundBitmap != null;
         if (merged) {
             // The colour canvas matches the on-screen photo view size, not the source image size.
             // The view must already be laid out, or createBitmap throws on a zero size.
@@ -367,8 +368,8 @@ public class CuttingPresenter extends BasePresenter<CuttingContract.CuttingModel
 
     public void setPhotoSource(int photoSource) {
         this.photoSource = photoSource;
-        // Any new source drops the old foreground and detection result, so the next colour choice
-        // runs face detection again and shows its colour at once.
+        // Any new source clears the foreground flag and detection result, so the next colour choice
+        // runs face detection again and shows its colour at once; the last cut-out stays for sizes.
         hasForeground = false;
         faceDetected = false;
         if (photoSource == 1) {
