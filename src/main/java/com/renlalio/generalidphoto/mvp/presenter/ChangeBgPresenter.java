@@ -117,6 +117,13 @@ public class ChangeBgPresenter extends BasePresenter<ChangeBgContract.ChangeBgMo
         this.appManager = null;
         this.imageLoader = null;
         this.application = null;
+        stopSegmentationAnalyzer();
+    }
+
+    /**
+     * Stops the segmentation analyzer held last, if any.
+     */
+    private void stopSegmentationAnalyzer() {
         if (segmentationAnalyzer != null) {
             try {
                 segmentationAnalyzer.stop();
@@ -208,12 +215,7 @@ public class ChangeBgPresenter extends BasePresenter<ChangeBgContract.ChangeBgMo
                 .create();
         // A new analyzer replaces the field on each call, and the one it replaces is stopped;
         // onDestroy stops the last.
-        if (segmentationAnalyzer != null) {
-            try {
-                segmentationAnalyzer.stop();
-            } catch (IOException ignored) {
-            }
-        }
+        stopSegmentationAnalyzer();
         segmentationAnalyzer = MLAnalyzerFactory.getInstance().getImageSegmentationAnalyzer(setting);
 
         if (bitmap != null) {

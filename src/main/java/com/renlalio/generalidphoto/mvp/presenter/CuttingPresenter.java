@@ -120,6 +120,13 @@ public class CuttingPresenter extends BasePresenter<CuttingContract.CuttingModel
         this.appManager = null;
         this.imageLoader = null;
         this.application = null;
+        stopSegmentationAnalyzer();
+    }
+
+    /**
+     * Stops the segmentation analyzer held last, if any.
+     */
+    private void stopSegmentationAnalyzer() {
         if (segmentationAnalyzer != null) {
             try {
                 segmentationAnalyzer.stop();
@@ -238,12 +245,7 @@ public class CuttingPresenter extends BasePresenter<CuttingContract.CuttingModel
                 .create();
         // A new analyzer is created on every call and stored in the field; the one it replaces is
         // stopped, and onDestroy stops the last.
-        if (segmentationAnalyzer != null) {
-            try {
-                segmentationAnalyzer.stop();
-            } catch (IOException ignored) {
-            }
-        }
+        stopSegmentationAnalyzer();
         segmentationAnalyzer = MLAnalyzerFactory.getInstance().getImageSegmentationAnalyzer(setting);
         if (null != bitmap) {
             MLFrame frame = MLFrame.fromBitmap(bitmap);
